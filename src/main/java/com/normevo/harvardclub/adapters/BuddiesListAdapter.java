@@ -20,13 +20,13 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.a.b_2;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
  * Rows are group recipients; btnAdmin is driven by isAdmin, makeAdmin and makingGroupCreator,
  * while row and button clicks share one listener that reads the GroupRecipient from the view tag.
  */
-public class BuddiesListAdapter extends RecyclerView.h_2<BuddiesListAdapter.BuddisChatHolder> {
+public class BuddiesListAdapter extends RecyclerView.Adapter<BuddiesListAdapter.BuddisChatHolder> {
     private List<GroupRecipient> buddiesList = new ArrayList<>();
     View.OnClickListener listener;
     private Context mContext;
@@ -133,7 +133,7 @@ public class BuddiesListAdapter extends RecyclerView.h_2<BuddiesListAdapter.Budd
                 Picasso.with(mContext)
                         .load(url)
                         .placeholder(R.drawable.ic_chat_place_holder)
-                        .transform(new b_2())
+                        .transform(new CropCircleTransformation())
                         .into(holder.profilePicture);
 
                  if(getMemberId()==creatorId)
@@ -216,7 +216,7 @@ public class BuddiesListAdapter extends RecyclerView.h_2<BuddiesListAdapter.Budd
     public int getItemCount() {
         return buddiesList!=null?buddiesList.size():0;
     }
-    public class BuddisChatHolder extends RecyclerView.e0 {
+    public class BuddisChatHolder extends RecyclerView.ViewHolder {
 
        TextView txtName;
        LinearLayout linParent;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.core.app.a;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ import java.util.Observer;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
-public class NotificationsFragment extends BaseFragment implements View.OnClickListener, Observer, a.c_2, OnPermissionsCallBack {
+public class NotificationsFragment extends BaseFragment implements View.OnClickListener, Observer, ActivityCompat.OnRequestPermissionsResultCallback, OnPermissionsCallBack {
 
     View view;
     private boolean showEdit = false;
@@ -85,7 +85,7 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_announcements, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -636,7 +636,7 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
                         break;
                     default:
                         readSingleNotificationDirecting(notification);
-                        if (notification.getDetail() != null && notification.getDetail().isEmpty() && !notification.getDetail().matches(Constants.ONLY_NUMBERS_REGIX)) {
+                        if (notification.getDetail() != null && !notification.getDetail().equalsIgnoreCase("") && !notification.getDetail().matches(Constants.ONLY_NUMBERS_REGIX)) {
                             getMainActivity().handleDynamicNotification(notification);
                         }
                         break;
@@ -653,7 +653,7 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
         if (notification != null) {
             notification.setStatus(2);
             notificationsAdapter.notifyDataSetChanged();
-            loadNotifications(notifications);
+            loadNotifications(new ArrayList<>(notifications));
             getMainActivity().handleDynamicNotification(notification);
         }
     }
@@ -772,7 +772,7 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip
             // the request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                    && androidx.core.content.a.checkSelfPermission(getMainActivity(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    && androidx.core.content.ContextCompat.checkSelfPermission(getMainActivity(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // The result comes back through onPermissionsGranted on this fragment.
                 getMainActivity().requestPermission(32, DockActivity.PERMISSIONS_POST_NOTIFICATIONS, this);
             }

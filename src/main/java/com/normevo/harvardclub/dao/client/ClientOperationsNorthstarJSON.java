@@ -69,7 +69,7 @@ public class ClientOperationsNorthstarJSON extends NetworkOperations implements 
 	@Override
 	public void loadClient(int id,OnFetchData data) {			
 		OnFetchData callback=(Response response)->{
-			Client clienRecieved=(Client) NorthstarJSON.getJsonEncodedObject(response.getResponse());		
+			Client clienRecieved=(Client) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(),Client.class);		
 			response.setResponse(clienRecieved);
 			data.receivedData(response);
 		};

@@ -2,14 +2,17 @@ package com.normevo.harvardclub.dao.sqlitedb;
 
 import android.content.Context;
 
-import androidx.room.n0;
-import androidx.room.o0;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
+import com.normevo.harvardclub.coredata.Client;
 import com.normevo.harvardclub.dao.chat.ClientDao;
 import com.normevo.harvardclub.dao.chat.MemberDao;
 import com.normevo.harvardclub.dao.chat.MessagesDao;
 
-public abstract class AppDatabase extends o0 {
+@Database(entities = {Client.class}, version = 1, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Volatile, so a thread that sees a non-null reference outside the lock also sees the fully
@@ -28,10 +31,10 @@ public abstract class AppDatabase extends o0 {
                     // The application context is used so the process-wide instance does not hold
                     // on to the caller's Activity. The class simple name serves as the database
                     // name.
-                    INSTANCE = n0.a(context.getApplicationContext(), AppDatabase.class,AppDatabase.class.getSimpleName())
-                                    .a()
-                                    .c()
-                                    .b();
+                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class,AppDatabase.class.getSimpleName())
+                                    .allowMainThreadQueries()
+                                    .fallbackToDestructiveMigration()
+                                    .build();
                 }
             }
         }

@@ -1,0 +1,43 @@
+package com.normevo.harvardclub;
+
+import android.app.Application;
+
+import com.normevo.harvardclub.dao.chat.ClientDao;
+import com.normevo.harvardclub.dao.sqlitedb.AppDatabase;
+import com.normevo.harvardclub.theme.ThemeManager;
+
+import java.util.Observable;
+
+public class BaseApplication extends Application {
+
+    public static ClientDao clientDao;
+    public static ThemeManager themeManager;
+    private BadgeCounterObservable badgeCounterObservable;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        clientDao = AppDatabase.getDatabase(this).clientDao();
+        themeManager = new ThemeManager(this);
+        badgeCounterObservable = new BadgeCounterObservable();
+    }
+
+    /**
+     * Observers registered here are told when the badge counter changes.
+     */
+    public BadgeCounterObservable getBadgeCounterObservable() {
+        return badgeCounterObservable;
+    }
+
+    /**
+     * An Observable whose change can be announced from outside: setChanged() is protected in
+     * java.util.Observable.
+     */
+    public static class BadgeCounterObservable extends Observable {
+
+        public void notifyBadgeChanged() {
+            setChanged();
+            notifyObservers();
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.normevo.harvardclub.coredata;
+
+public class MemberDetails {}

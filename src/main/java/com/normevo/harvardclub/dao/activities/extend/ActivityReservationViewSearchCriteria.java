@@ -1,0 +1,3 @@
+package com.normevo.harvardclub.dao.activities.extend;
+
+public class ActivityReservationViewSearchCriteria {}

@@ -1,0 +1,7 @@
+package com.normevo.harvardclub.dao.chat;
+
+import androidx.room.Dao;
+
+@Dao
+public interface MemberDao {
+}

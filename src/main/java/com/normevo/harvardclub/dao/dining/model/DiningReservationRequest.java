@@ -1,0 +1,3 @@
+package com.normevo.harvardclub.dao.dining.model;
+
+public class DiningReservationRequest {}

@@ -1,0 +1,3 @@
+package com.normevo.harvardclub.dao.events;
+
+public class ReservationSettings {}

@@ -1,0 +1,3 @@
+package com.normevo.harvardclub.dao.member.model;
+
+public class MemberIntend {}

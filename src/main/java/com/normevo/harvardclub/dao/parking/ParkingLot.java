@@ -1,0 +1,3 @@
+package com.normevo.harvardclub.dao.parking;
+
+public class ParkingLot {}

@@ -1,0 +1,16 @@
+package com.normevo.harvardclub.dao.sidemenuitem;
+
+/**
+ * One item of the app's menu, identified by its menu item id.
+ */
+public class SideMenuItem {
+    private int appMenuItemId;
+
+    public SideMenuItem(int appMenuItemId) {
+        this.appMenuItemId = appMenuItemId;
+    }
+
+    public int getAppMenuItemId() {
+        return appMenuItemId;
+    }
+}

@@ -1,0 +1,3 @@
+package com.normevo.harvardclub.dao.statement;
+
+public class Statement {}

@@ -1,0 +1,3 @@
+package com.normevo.harvardclub.dao.tracker.model;
+
+public class Venue {}

@@ -1,0 +1,4 @@
+package com.normevo.harvardclub.model;
+
+public class PopupMessage {
+}

@@ -1,0 +1,4 @@
+package com.normevo.harvardclub.model.event;
+
+public class Waiver {
+}

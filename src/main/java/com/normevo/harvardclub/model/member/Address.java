@@ -1,0 +1,4 @@
+package com.normevo.harvardclub.model.member;
+
+public class Address {
+}

@@ -1,0 +1,4 @@
+package com.normevo.harvardclub.model.newdesign.menu;
+
+public class Category {
+}

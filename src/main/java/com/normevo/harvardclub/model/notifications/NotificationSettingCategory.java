@@ -1,0 +1,4 @@
+package com.normevo.harvardclub.model.notifications;
+
+public class NotificationSettingCategory {
+}

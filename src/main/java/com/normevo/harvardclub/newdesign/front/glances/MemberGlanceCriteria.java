@@ -1,0 +1,4 @@
+package com.normevo.harvardclub.newdesign.front.glances;
+
+public class MemberGlanceCriteria {
+}

@@ -1,0 +1,4 @@
+package com.normevo.harvardclub.theme;
+
+public class Font {
+}
