@@ -19,11 +19,15 @@ public class NorthstarJSON {
     private static final Gson GSON = new Gson();
 
     /**
-     * A list payload becomes an ArrayList of cls, any other payload one cls; null stays null.
+     * A list payload becomes an ArrayList of cls, any other payload one cls (a string payload is
+     * read as JSON text unless cls is String); null stays null.
      */
     public static Object getJsonEncodedObjectGson(Object payload, Class cls) {
         if (payload == null) {
             return null;
+        }
+        if (payload instanceof String && cls != String.class) {
+            return GSON.fromJson((String) payload, cls);
         }
         JsonElement tree = GSON.toJsonTree(payload);
         if (payload instanceof List) {

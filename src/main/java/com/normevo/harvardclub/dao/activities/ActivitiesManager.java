@@ -65,11 +65,11 @@ public class ActivitiesManager {
     }
 
     /**
-     * Parameter order here is reservationId then clubId. The protocol method takes clubId first,
-     * so check the order before changing this line.
+     * Parameter order here is reservationId then clubId; the protocol method takes clubId first,
+     * so the two are passed in the protocol's order.
      */
     public void getReservationById(int reservationId, int clubId, OnFetchData callBack) {
-        activtiesOperationsProtocol.getReservationById(reservationId, clubId, callBack);
+        activtiesOperationsProtocol.getReservationById(clubId, reservationId, callBack);
     }
 
     public void getSlotDurations(ActivitiesReservationRequest criteria, OnFetchData callBack) {

@@ -1,0 +1,85 @@
+package com.normevo.harvardclub.dao.notification;
+
+import static org.junit.Assert.*;
+
+import com.normevo.harvardclub.TestServer;
+import com.normevo.harvardclub.callbacks.OnFetchData;
+import com.normevo.harvardclub.dao.Response;
+import com.normevo.harvardclub.model.notifications.NotificationRequest;
+import com.normevo.harvardclub.model.notifications.NotificationSettingCategory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.*;
+import java.util.function.Consumer;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationDataTest {
+
+    private TestServer server;
+
+    // request: "VERB path [body]", the path under notification/
+    private Object call(String request, String payload, Consumer<OnFetchData> call) throws Exception {
+        server.ok(payload);
+        Response response = TestServer.await(call);
+        RecordedRequest sent = server.request();
+        String body = sent.getBody().readUtf8();
+        assertEquals(request, sent.getMethod() + " " + sent.getPath().replace(TestServer.BASE + "notification/", "") + (body.isEmpty() ? "" : " " + body));
+        assertTrue(response.isValid());
+        return response.getResponse();
+    }
+
+    private static Map<String, String> push(String id, String referenceType) {
+        Map<String, String> map = new HashMap<>(Map.of("title", "Hi", "message", "Court free", "referenceId", "88",
+                "parameters", "{\"courtId\":3}", "detail", "Til 6", "sound", "chime", "badge", "3"));
+        map.put("id", id);
+        map.put("referenceType", referenceType);
+        return map;
+    }
+
+    @Test
+    public void notificationDataCallsReachTheServerAndDecode() throws Exception {
+        server = new TestServer();
+        NotificationManagerNS ns = new NotificationManagerNS(RuntimeEnvironment.getApplication());
+        Notification detail = (Notification) call("GET get-notification-detail/4", "{\"id\":4,\"title\":\"Gala\",\"referenceId\":31}",
+                c -> ns.getNotificationDetails(4, c));
+        assertEquals("Gala", detail.getTitle());
+        assertEquals(31, detail.getReferenceId());
+        List<?> unread = (List<?>) call("GET get-un-read-notifications/7", "[{\"id\":5},{\"id\":6}]", c -> ns.getUnreadNotifications(7, c));
+        assertEquals(Integer.valueOf(6), ((Notification) unread.get(1)).getId());
+        List<?> categories = (List<?>) call("GET get-notification-setting-categories/7", "[{}]", c -> ns.getNotificationSettingCategories(7, c));
+        assertTrue(categories.get(0) instanceof NotificationSettingCategory);
+        assertEquals("Saved", call("POST save-notification-settings {}", "\"Saved\"", c -> ns.saveNotificationSettings(new NotificationRequest(), c)));
+    }
+
+    @Test
+    public void pushPayloadBuildsTheNotification() {
+        GCMNotification push = new GCMNotification(push("12", "4"));
+        assertEquals(Integer.valueOf(12), push.getId());
+        assertEquals("", push.getTitle());
+        assertEquals("Court free", push.getContent());
+        assertEquals(4, push.getReferenceType());
+        assertEquals(88, push.getReferenceId());
+        assertEquals("{courtId=3.0}", push.getParameters().toString());
+        assertEquals("Til 6", push.getDetail());
+        assertEquals("chime", push.getSound());
+        assertEquals("3", push.getBadge());
+    }
+
+    @Test
+    public void pushPayloadWithoutAUsableIdKeepsIdZero() {
+        for (String id : new String[]{"null", "abc", null}) {
+            assertEquals(Integer.valueOf(0), new Notification(push(id, "4")).getId());
+        }
+    }
+
+    @Test(expected = NumberFormatException.class)
+    public void pushPayloadWithoutAReferenceTypeIsRejected() {
+        new Notification(push("12", null));
+    }
+}
