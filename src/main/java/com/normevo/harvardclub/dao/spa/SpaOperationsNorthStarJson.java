@@ -71,8 +71,9 @@ public class SpaOperationsNorthStarJson extends NetworkOperations implements Spa
     public void getAllServices(int siteId, OnFetchData onFetchData) {
 
         OnFetchData onFetchDataInterceptor = response -> {
-            // Services for a site are decoded with the Provider element class.
-            ArrayList<Provider> spaServices = (ArrayList<Provider>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Provider.class);
+            // Services for a site are decoded with the Service element class, as in the
+            // criteria-based call.
+            ArrayList<Service> spaServices = (ArrayList<Service>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Service.class);
             response.setResponse(spaServices);
             onFetchData.receivedData(response);
         };
