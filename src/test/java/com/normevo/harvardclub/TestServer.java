@@ -1,6 +1,8 @@
 package com.normevo.harvardclub;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,6 +14,7 @@ import com.normevo.harvardclub.dao.Response;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -54,6 +57,29 @@ public class TestServer {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull("no request reached the server", request);
         return request;
+    }
+
+    /** Answers payload to the call, checks its request ("VERB path-under-BASE[ raw body]") and returns the decoded reply. */
+    public Object call(String payload, String request, Consumer<OnFetchData> call) throws InterruptedException {
+        ok(payload);
+        Response response = await(call);
+        RecordedRequest sent = request();
+        String body = sent.getBody().readUtf8();
+        assertEquals(request, sent.getMethod() + " " + sent.getPath().replaceFirst("^" + BASE, "") + (body.isEmpty() ? "" : " " + body));
+        assertTrue(response.isValid());
+        return response.getResponse();
+    }
+
+    /** The call decodes {} as a type. */
+    public void one(Class<?> type, String request, Consumer<OnFetchData> call) throws InterruptedException {
+        assertEquals(type, call("{}", request, call).getClass());
+    }
+
+    /** The call decodes [{},{}] as a list of two of type. */
+    public void two(Class<?> type, String request, Consumer<OnFetchData> call) throws InterruptedException {
+        List<?> rows = (List<?>) call("[{},{}]", request, call);
+        assertEquals(2, rows.size());
+        rows.forEach(row -> assertEquals(type, row.getClass()));
     }
 
     /** Makes the call and runs the main looper until its callback has answered. */

@@ -151,7 +151,7 @@ public class DockActivity extends FragmentActivity {
             return;
         }
         if (item.getAppMenuItemId() != MENU_ITEM_NOTIFICATION_DETAILS) {
-            showInfo("", "Opening side menu item " + item.getAppMenuItemId());
+            showInfo("", "Opening " + item.getName());
             return;
         }
         if (notification == null) {

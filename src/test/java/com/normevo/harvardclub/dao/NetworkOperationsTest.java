@@ -2,7 +2,6 @@ package com.normevo.harvardclub.dao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.normevo.harvardclub.TestServer;
 import com.normevo.harvardclub.dao.notification.Notification;
@@ -21,14 +20,12 @@ public class NetworkOperationsTest {
 
     @Test
     public void loadNotificationsDecodesTheList() throws Exception {
-        TestServer server = new TestServer().ok("[{\"id\":4,\"title\":\"Dining room reopens\",\"status\":1,\"referenceId\":32},{\"id\":5,\"title\":\"Office hours\",\"status\":2}]");
+        TestServer server = new TestServer();
         NotificationManagerNS manager = new NotificationManagerNS(RuntimeEnvironment.getApplication());
 
-        Response response = TestServer.await(callback -> manager.loadNotifications(7, callback));
+        ArrayList<Notification> list = (ArrayList<Notification>) server.call("[{\"id\":4,\"title\":\"Dining room reopens\",\"status\":1,\"referenceId\":32},"
+                + "{\"id\":5,\"title\":\"Office hours\",\"status\":2}]", "GET notification/get-notifications/7", callback -> manager.loadNotifications(7, callback));
 
-        assertEquals(TestServer.BASE + "notification/get-notifications/7", server.request().getPath());
-        assertTrue(response.isValid());
-        ArrayList<Notification> list = (ArrayList<Notification>) response.getResponse();
         assertEquals(2, list.size());
         assertEquals("Dining room reopens", list.get(0).getTitle());
         assertEquals(32, list.get(0).getReferenceId());

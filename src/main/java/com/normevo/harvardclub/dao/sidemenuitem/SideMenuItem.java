@@ -5,6 +5,7 @@ package com.normevo.harvardclub.dao.sidemenuitem;
  */
 public class SideMenuItem {
     private int appMenuItemId;
+    private String name;
 
     public SideMenuItem(int appMenuItemId) {
         this.appMenuItemId = appMenuItemId;
@@ -12,5 +13,9 @@ public class SideMenuItem {
 
     public int getAppMenuItemId() {
         return appMenuItemId;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -80,27 +80,11 @@ public class ClientManagerNetworkTest {
         TestServer server = new TestServer();
         ClientManager manager = new ClientManager(RuntimeEnvironment.getApplication());
 
-        server.ok("\"pong\"");
-        Response ping = TestServer.await(manager::ping);
-        assertEquals(TestServer.BASE + "ping/simple", server.request().getPath());
-        assertEquals("pong", ping.getResponse());
-
-        server.ok(CLUB);
-        Response club = TestServer.await(cb -> manager.loadCient(12, cb));
-        RecordedRequest request = server.request();
-        assertEquals("GET", request.getMethod());
-        assertEquals(TestServer.BASE + "client/get-client/12", request.getPath());
-        assertEquals("Harvard Club", ((Client) club.getResponse()).getClientName());
-
-        server.ok("{\"primaryColor\":\"#A51C30\"}");
-        Response theme = TestServer.await(cb -> manager.getAppTheme("9", cb));
-        assertEquals(TestServer.BASE + "theme/get-mobile-app-theme/2", server.request().getPath());
-        assertTrue(theme.getResponse() instanceof Theme);
-
-        server.ok("[{\"name\":\"Garamond\"},{\"name\":\"Lato\"}]");
-        Response fonts = TestServer.await(cb -> manager.getClientFontFamily("9", cb));
-        assertEquals(TestServer.BASE + "client/get-client-font-family/1", server.request().getPath());
-        ArrayList<?> list = (ArrayList<?>) fonts.getResponse();
+        assertEquals("pong", server.call("\"pong\"", "GET ping/simple", manager::ping));
+        assertEquals("Harvard Club", ((Client) server.call(CLUB, "GET client/get-client/12", cb -> manager.loadCient(12, cb))).getClientName());
+        assertTrue(server.call("{\"primaryColor\":\"#A51C30\"}", "GET theme/get-mobile-app-theme/2", cb -> manager.getAppTheme("9", cb)) instanceof Theme);
+        ArrayList<?> list = (ArrayList<?>) server.call("[{\"name\":\"Garamond\"},{\"name\":\"Lato\"}]", "GET client/get-client-font-family/1",
+                cb -> manager.getClientFontFamily("9", cb));
         assertEquals(2, list.size());
         assertTrue(list.get(0) instanceof Font);
     }

@@ -3,8 +3,6 @@ package com.normevo.harvardclub.dao.notification;
 import static org.junit.Assert.*;
 
 import com.normevo.harvardclub.TestServer;
-import com.normevo.harvardclub.callbacks.OnFetchData;
-import com.normevo.harvardclub.dao.Response;
 import com.normevo.harvardclub.model.notifications.NotificationRequest;
 import com.normevo.harvardclub.model.notifications.NotificationSettingCategory;
 
@@ -14,25 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.*;
-import java.util.function.Consumer;
-
-import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDataTest {
-
-    private TestServer server;
-
-    // request: "VERB path [body]", the path under notification/
-    private Object call(String request, String payload, Consumer<OnFetchData> call) throws Exception {
-        server.ok(payload);
-        Response response = TestServer.await(call);
-        RecordedRequest sent = server.request();
-        String body = sent.getBody().readUtf8();
-        assertEquals(request, sent.getMethod() + " " + sent.getPath().replace(TestServer.BASE + "notification/", "") + (body.isEmpty() ? "" : " " + body));
-        assertTrue(response.isValid());
-        return response.getResponse();
-    }
 
     private static Map<String, String> push(String id, String referenceType) {
         Map<String, String> map = new HashMap<>(Map.of("title", "Hi", "message", "Court free", "referenceId", "88",
@@ -44,17 +26,16 @@ public class NotificationDataTest {
 
     @Test
     public void notificationDataCallsReachTheServerAndDecode() throws Exception {
-        server = new TestServer();
+        TestServer server = new TestServer();
         NotificationManagerNS ns = new NotificationManagerNS(RuntimeEnvironment.getApplication());
-        Notification detail = (Notification) call("GET get-notification-detail/4", "{\"id\":4,\"title\":\"Gala\",\"referenceId\":31}",
+        Notification detail = (Notification) server.call("{\"id\":4,\"title\":\"Gala\",\"referenceId\":31}", "GET notification/get-notification-detail/4",
                 c -> ns.getNotificationDetails(4, c));
         assertEquals("Gala", detail.getTitle());
         assertEquals(31, detail.getReferenceId());
-        List<?> unread = (List<?>) call("GET get-un-read-notifications/7", "[{\"id\":5},{\"id\":6}]", c -> ns.getUnreadNotifications(7, c));
+        List<?> unread = (List<?>) server.call("[{\"id\":5},{\"id\":6}]", "GET notification/get-un-read-notifications/7", c -> ns.getUnreadNotifications(7, c));
         assertEquals(Integer.valueOf(6), ((Notification) unread.get(1)).getId());
-        List<?> categories = (List<?>) call("GET get-notification-setting-categories/7", "[{}]", c -> ns.getNotificationSettingCategories(7, c));
-        assertTrue(categories.get(0) instanceof NotificationSettingCategory);
-        assertEquals("Saved", call("POST save-notification-settings {}", "\"Saved\"", c -> ns.saveNotificationSettings(new NotificationRequest(), c)));
+        server.two(NotificationSettingCategory.class, "GET notification/get-notification-setting-categories/7", c -> ns.getNotificationSettingCategories(7, c));
+        assertEquals("Saved", server.call("\"Saved\"", "POST notification/save-notification-settings {}", c -> ns.saveNotificationSettings(new NotificationRequest(), c)));
     }
 
     @Test

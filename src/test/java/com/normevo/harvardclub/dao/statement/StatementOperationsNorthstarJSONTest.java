@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.Gson;
 import com.normevo.harvardclub.TestServer;
 import com.normevo.harvardclub.callbacks.OnFetchData;
-import com.normevo.harvardclub.dao.dining.ServerCalls;
 import com.normevo.harvardclub.fragments.statements.transactiondetails.StatementTransactionSectionRow;
 import com.normevo.harvardclub.model.MinimumService;
 import com.normevo.harvardclub.model.accounting.*;
@@ -15,27 +14,36 @@ import com.normevo.harvardclub.model.poa.Assignment;
 import com.normevo.harvardclub.model.rooms.RoomReservation;
 import com.normevo.harvardclub.utils.BasePreferenceHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
-public class StatementOperationsNorthstarJSONTest extends ServerCalls {
+public class StatementOperationsNorthstarJSONTest {
+
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+    }
 
     @Test
     public void statementCalls() throws Exception {
         var s = new StatementOperationsNorthstarJSON(server.client);
-        two(Statement.class, "GET statement/get-statement-dates/7", c -> s.loadStatements(7, c));
-        one(Statement.class, "GET statement/get-statement/3/pdf", c -> s.loadStatement(3, "pdf", c));
-        assertEquals("JVBERi0=", call("\"JVBERi0=\"", "POST statement/get-statements-in-bytes {pageSize=20, filePath=/s.pdf, integer=3}",
+        server.two(Statement.class, "GET statement/get-statement-dates/7", c -> s.loadStatements(7, c));
+        server.one(Statement.class, "GET statement/get-statement/3/pdf", c -> s.loadStatement(3, "pdf", c));
+        assertEquals("JVBERi0=", server.call("\"JVBERi0=\"", "POST statement/get-statements-in-bytes {\"pageSize\":20,\"filePath\":\"/s.pdf\",\"integer\":3}",
                 c -> s.loadStatementBytes(20, "/s.pdf", 3, c)));
-        one(Statement.class, "GET statement/get-recent-activity/7", c -> s.loadRecentActivity(7, c));
-        two(MinimumService.class, "GET statement/get-recent-minimums/7", c -> s.loadRecentMinimums(7, c));
-        two(MemberCreditBook.class, "POST statement/get-credit-books {}", c -> s.loadCreditBooks(new MemberCreditBookSearchCriteria(), c));
+        server.one(Statement.class, "GET statement/get-recent-activity/7", c -> s.loadRecentActivity(7, c));
+        server.two(MinimumService.class, "GET statement/get-recent-minimums/7", c -> s.loadRecentMinimums(7, c));
+        server.two(MemberCreditBook.class, "POST statement/get-credit-books {}", c -> s.loadCreditBooks(new MemberCreditBookSearchCriteria(), c));
     }
 
     /** Reference -1: a local answer (the transaction or null); 12: a request to path. */
@@ -43,7 +51,7 @@ public class StatementOperationsNorthstarJSONTest extends ServerCalls {
         var t = new StatementTransaction();
         assertEquals(itself ? t : null, TestServer.await(c -> loader.accept(t, c)).getResponse());
         t.setReferenceId(12);
-        one(type, "GET statement/" + path + "/12", c -> loader.accept(t, c));
+        server.one(type, "GET statement/" + path + "/12", c -> loader.accept(t, c));
     }
 
     @Test
@@ -65,7 +73,7 @@ public class StatementOperationsNorthstarJSONTest extends ServerCalls {
         detail(s::loadStatementTransactionDetailAsSectionCharge, "get-section-charge", SectionDiscountedCharge.class, false);
         var t = new StatementTransaction();
         t.setReferenceId(12);
-        one(MemberCharge.class, "GET statement/get-charge/12", c -> s.loadStatementTransactionDetailAsBillRunCharge(t, c));
+        server.one(MemberCharge.class, "GET statement/get-charge/12", c -> s.loadStatementTransactionDetailAsBillRunCharge(t, c));
         // a banquet check is answered locally even with a reference
         assertEquals(t, TestServer.await(c -> s.loadStatementTransactionDetailAsBanquetFunctionCheck(t, c)).getResponse());
     }
@@ -77,6 +85,7 @@ public class StatementOperationsNorthstarJSONTest extends ServerCalls {
 
     @Test
     public void transactionDetailViewAndAddOnRows() {
+        var app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("harvardclub", 0).edit().putString("settingsConfiguration", "{\"backOfficeTrimmedDate\":\"dd MMM\"}").commit();
         var t = new Gson().fromJson("{\"transDesc1\":\"Dinner\",\"transactionDate\":\"03/15/2024\",\"totalAmount\":42.5,"
                 + "\"chargeMemberName\":\"Ann Lee\",\"statementProperties\":{\"serviceChargeLabel\":\"Club fee\"}}", StatementTransaction.class);
