@@ -12,32 +12,20 @@ public class BaseApplication extends Application {
 
     public static ClientDao clientDao;
     public static ThemeManager themeManager;
-    private BadgeCounterObservable badgeCounterObservable;
+    private Observable badgeCounterObservable;
 
     @Override
     public void onCreate() {
         super.onCreate();
         clientDao = AppDatabase.getDatabase(this).clientDao();
         themeManager = new ThemeManager(this);
-        badgeCounterObservable = new BadgeCounterObservable();
+        badgeCounterObservable = new Observable();
     }
 
     /**
      * Observers registered here are told when the badge counter changes.
      */
-    public BadgeCounterObservable getBadgeCounterObservable() {
+    public Observable getBadgeCounterObservable() {
         return badgeCounterObservable;
-    }
-
-    /**
-     * An Observable whose change can be announced from outside: setChanged() is protected in
-     * java.util.Observable.
-     */
-    public static class BadgeCounterObservable extends Observable {
-
-        public void notifyBadgeChanged() {
-            setChanged();
-            notifyObservers();
-        }
     }
 }

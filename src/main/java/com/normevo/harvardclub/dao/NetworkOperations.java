@@ -40,7 +40,7 @@ public class NetworkOperations {
     }
 
     /** protocol://clientServer:clientServerPort/applicationName/urlExt/ */
-    public static String baseUrl(Client client) {
+    private static String baseUrl(Client client) {
         String url = client.getProtocol() + "://" + client.getClientServer() + ":" + client.getClientServerPort() + "/";
         if (client.getApplicationName() != null && !client.getApplicationName().isEmpty()) {
             url += client.getApplicationName() + "/";
