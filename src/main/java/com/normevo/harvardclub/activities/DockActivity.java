@@ -165,7 +165,7 @@ public class DockActivity extends FragmentActivity {
                 Notification details = payload instanceof Notification ? (Notification) payload
                         : (Notification) NorthstarJSON.getJsonEncodedObjectGson(payload, Notification.class);
                 if (details != null) {
-                    showInfo(details.getTitle(), details.getContent());
+                    showInfo(details.getTitle(), details.getDetail());
                 }
             } else {
                 showInfo("", response.getResponseMessage());

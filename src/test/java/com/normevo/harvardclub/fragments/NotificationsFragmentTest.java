@@ -213,13 +213,17 @@ public class NotificationsFragmentTest {
 
     @Test
     public void aParkingNotificationKeepsTheList() throws Exception {
-        routes.put("notification/get-notifications/", "[" + row(7, 1, 117, "Lot closed", "", "") + "," + row(8, 1, 0, "Office hours", "", "") + "]");
+        StringBuilder six = new StringBuilder("[" + row(7, 1, 117, "Lot closed", "", ""));
+        for (int id = 8; id < 13; id++) {
+            six.append(",").append(row(id, 1, 0, "Office hours", "", ""));
+        }
+        routes.put("notification/get-notifications/", six + "]");
         activity.getSupportFragmentManager().findFragmentByTag("NotificationsFragment").onResume();
-        TestServer.idleUntil(() -> "Lot closed".equals(list.getChildCount() > 0 ? rowTitle(0) : ""));
+        TestServer.idleUntil(() -> list.getChildCount() == 6);
         routes.put("notification/read-single-notification/", row(7, 2, 117, "Lot closed", "", ""));
         click(0, R.id.relativeMain1);
-        assertEquals(2, list.getChildCount());
-        assertEquals("Notifications (1)", title());
+        assertEquals(6, list.getChildCount());
+        assertEquals("Notifications (5)", title());
     }
 
     @Test
@@ -232,7 +236,7 @@ public class NotificationsFragmentTest {
         click(0, R.id.relativeMain1);
         TestServer.idleUntil(() -> requested("notification/get-notification-detail/9"));
         TestServer.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("GenericConfirmationDialog") != null);
-        assertEquals("Dress code text", dialogText());
+        assertEquals("Jackets at dinner", dialogText());
     }
 
     @Test
