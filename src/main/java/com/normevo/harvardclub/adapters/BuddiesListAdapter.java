@@ -139,8 +139,8 @@ public class BuddiesListAdapter extends RecyclerView.Adapter<BuddiesListAdapter.
                  if(getMemberId()==creatorId)
                  {
 
-                     // Every branch sets visibility, so a recycled holder never keeps a button
-                     // state from another row.
+                     // Every branch sets visibility, and the rows that act re-enable the button,
+                     // so a recycled holder never keeps a button state from another row.
                      if(isAdmin()==false)
                      {
                          holder.btnAdmin.setVisibility(View.GONE);
@@ -155,6 +155,7 @@ public class BuddiesListAdapter extends RecyclerView.Adapter<BuddiesListAdapter.
                          }
                          else{
                              holder.btnAdmin.setVisibility(View.VISIBLE);
+                             holder.btnAdmin.setEnabled(true);
                              // makeAdmin false means the list shows current admins, so the action
                              // is "Remove"; true offers "Make Admin".
                              holder.btnAdmin.setText((isMakeAdmin() == false) ? "Remove" : "Make Admin");
@@ -175,6 +176,7 @@ public class BuddiesListAdapter extends RecyclerView.Adapter<BuddiesListAdapter.
                          }
                          else {
                              holder.btnAdmin.setVisibility(View.VISIBLE);
+                             holder.btnAdmin.setEnabled(true);
                              holder.btnAdmin.setText((isMakeAdmin() == false) ? "Remove" : "Make Admin");
                              holder.btnAdmin.setTag(dataModel);
                              holder.btnAdmin.setOnClickListener(listener);

@@ -98,6 +98,8 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Registered in onViewCreated, so a destroyed view no longer gets badge-counter changes.
+        baseApplication.getBadgeCounterObservable().deleteObserver(this);
     }
 
     @Override
@@ -141,13 +143,13 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
 
     /**
      * Replaces the contents of the shared list in place, because the adapter holds a reference to
-     * this exact list. A null or empty result only shows the empty view and leaves the current
-     * rows and title as they are.
+     * this exact list. An empty result clears the rows and title and shows the empty view; a null
+     * result only shows the empty view and leaves the current rows and title as they are.
      */
     private void loadNotifications(ArrayList<Notification> list) {
         try {
-            if (list != null && !list.isEmpty()) {
-                imgEmpty.setVisibility(View.GONE);
+            if (list != null) {
+                imgEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 notifications.clear();
                 notifications.addAll(list);
                 if (!list.isEmpty()) {
@@ -273,8 +275,8 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
         initViews();
         setEventListeners();
         baseApplication = (BaseApplication) getActivity().getApplication();
-        // Registers for badge-counter changes so update() can reload the list while it is on
-        // screen.
+        // Registers for badge-counter changes so update() can reload the list while its view
+        // exists; onDestroyView removes it.
         baseApplication.getBadgeCounterObservable().addObserver(this);
         Utilities.removeNotificationsFromStatusBar(getActivity());
         enableNotificationsPermissions();
@@ -683,8 +685,8 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
     private void handleReadAllNotifications() {
         if (notifications != null && !notifications.isEmpty()) {
             showLoader();
-            // The loader is shown before the dialog and is hidden only in the server response, so
-            // cancelling the dialog leaves it showing.
+            // The loader is shown before the dialog and is hidden in the server response, or when
+            // the dialog is cancelled or closed.
             showInfoDialog("", "Are you sure you want to mark all notifications as read?",
                     "Ok", "Cancel",
                     new OnItemClickCallback() {
@@ -703,12 +705,12 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
                     }, new OnItemClickCallback() {
                         @Override
                         public void onItemClicked(Object o) {
-
+                            hideLoader();
                         }
                     }, new OnItemClickCallback() {
                         @Override
                         public void onItemClicked(Object o) {
-
+                            hideLoader();
                         }
                     });
 

@@ -3,6 +3,7 @@ package com.normevo.harvardclub.adapters;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Button;
@@ -83,6 +84,9 @@ public class BuddiesListAdapterTest {
         layout();
         assertEquals("Admin", action(0));
         assertFalse(button(0).isEnabled());
+        // The own row's holder, bound again for Ben, takes clicks again.
+        adapter.onBindViewHolder((BuddiesListAdapter.BuddisChatHolder) list.getChildViewHolder(list.getChildAt(0)), 1);
+        assertTrue(button(0).isEnabled());
         assertEquals("Remove", action(1));
         button(1).performClick();
         assertSame(button(1), clicked.get(0));

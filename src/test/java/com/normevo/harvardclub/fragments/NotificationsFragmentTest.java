@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.normevo.harvardclub.BaseApplication;
 import com.normevo.harvardclub.R;
 import com.normevo.harvardclub.TestServer;
 import com.normevo.harvardclub.activities.DockActivity;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Observable;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -143,6 +145,9 @@ public class NotificationsFragmentTest {
 
     @Test
     public void readAllAsksThenReloads() throws Exception {
+        clickOn(R.id.btnReadAll);
+        pressDialog(R.id.btnDialogCancel);
+        assertEquals(View.GONE, activity.findViewById(R.id.loader).getVisibility());
         routes.put("notification/read-all-notifications/", "\"All read\"");
         clickOn(R.id.btnReadAll);
         routes.put("notification/get-notifications/", "[" + row(1, 2, 21, "Tee time confirmed", "5521", "") + "]");
@@ -237,6 +242,15 @@ public class NotificationsFragmentTest {
         TestServer.idleUntil(() -> requested("notification/get-notification-detail/9"));
         TestServer.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("GenericConfirmationDialog") != null);
         assertEquals("Jackets at dinner", dialogText());
+    }
+
+    @Test
+    public void aRemovedScreenStopsObservingTheBadgeCounter() {
+        Observable badge = ((BaseApplication) activity.getApplication()).getBadgeCounterObservable();
+        assertEquals(1, badge.countObservers());
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().findFragmentByTag("NotificationsFragment")).commitNow();
+        assertEquals(0, badge.countObservers());
     }
 
     @Test

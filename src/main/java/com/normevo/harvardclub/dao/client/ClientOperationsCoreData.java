@@ -145,8 +145,7 @@ public class ClientOperationsCoreData extends DbOperations<Client> implements Cl
 
 	@Override
 	public void updateClient(Client client, OnFetchData data) {
-		// A failure is only logged and the callback is never called, so a caller waiting on it
-		// gets no answer.
+		// A failure is logged and answered with an error reply carrying its message.
 		try {
 			Response response = new Response();
 			BaseApplication.clientDao.updateClient(client);
@@ -154,6 +153,7 @@ public class ClientOperationsCoreData extends DbOperations<Client> implements Cl
 			data.receivedData(response);
 		} catch (Exception exp) {
 			Utilities.log(exp);
+			data.receivedData(new Response(String.valueOf(exp.getMessage())));
 		}
 
 	}

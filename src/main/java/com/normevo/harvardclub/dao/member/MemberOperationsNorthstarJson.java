@@ -6,7 +6,6 @@ import com.normevo.harvardclub.coredata.Client;
 import com.normevo.harvardclub.coredata.Member;
 import com.normevo.harvardclub.coredata.MemberBuddy;
 import com.normevo.harvardclub.coredata.MemberDetails;
-import com.normevo.harvardclub.dao.Constants;
 import com.normevo.harvardclub.dao.NetworkOperations;
 import com.normevo.harvardclub.dao.Response;
 import com.normevo.harvardclub.dao.activities.ReservationActivitiesMemberSearchRequest;
@@ -451,8 +450,8 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
     @Override
     public void getMember(String encryptedId, OnFetchData onFetchData) {
-        // Unlike the int overload, any exception thrown while building or enqueuing the call is
-        // logged and swallowed. In that case onFetchData is never called.
+        // Any exception thrown while building or enqueuing the call is logged and answered with
+        // noResponse().
         try {
             Member member = new Member();
 
@@ -473,6 +472,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
             call.enqueue(super.getCallBack(onRegistrationInfo));
         } catch (Exception e) {
             Utilities.log(e);
+            onFetchData.receivedData(noResponse());
         }
     }
 
@@ -1144,9 +1144,8 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         };
 
         WebServices webServices = super.get(onFetchData);
-        // Only memberId and the constant MEMBER_TRACKER_DEVICE_TYPE_BEACON are sent. The
-        // locationId and intendId parameters are never passed on.
-        Call call = webServices.updateMemberLocation(Integer.toString(memberId), Integer.toString(Constants.MEMBER_TRACKER_DEVICE_TYPE_BEACON));
+        // The ids are sent as decimal strings, as in checkInByMemberLocation.
+        Call call = webServices.updateMemberLocation(Integer.toString(memberId), Integer.toString(locationId), Integer.toString(intendId));
         call.enqueue(super.getCallBack(onRegistrationInfo));
     }
 

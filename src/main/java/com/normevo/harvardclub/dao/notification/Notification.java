@@ -46,8 +46,8 @@ public class Notification {
 		checkBoxSelected = false;
 	}
 
-	// Only the id parse is guarded: a missing or non-numeric referenceType or referenceId throws
-	// NumberFormatException out of the constructor, since Integer.parseInt rejects null.
+	// Each numeric parse is guarded: a missing or non-numeric id, referenceType or referenceId is
+	// logged and keeps its default of 0.
 	public Notification(Map map) {
 		this();
 		try {
@@ -61,8 +61,16 @@ public class Notification {
 		// Title is reset to empty, so payloads never carry a title through this constructor.
 		this.title = "";
 		this.content = (String) map.get("message");
-		this.referenceType = Integer.parseInt((String) map.get("referenceType"));
-		this.referenceId = Integer.parseInt((String) map.get("referenceId"));
+		try {
+			this.referenceType = Integer.parseInt((String) map.get("referenceType"));
+		} catch (Exception e) {
+			Utilities.log(e);
+		}
+		try {
+			this.referenceId = Integer.parseInt((String) map.get("referenceId"));
+		} catch (Exception e) {
+			Utilities.log(e);
+		}
 		// Gson turns the JSON text in "parameters" into a map, so a numeric value comes back as a
 		// Double despite the declared Map<String, String>.
 		this.parameters = GsonInstrumentation.fromJson(new Gson(), (String) map.get("parameters"), Map.class);

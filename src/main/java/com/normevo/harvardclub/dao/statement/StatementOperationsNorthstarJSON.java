@@ -219,9 +219,14 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
 
     @Override
     public void loadStatementTransactionDetailAsBillRunCharge(StatementTransaction transaction, final OnFetchData onFetchData) {
-        // There is no -1 guard here, so a transaction without a reference still sends a request
-        // with id "-1".
+        // A charge with no reference gives null, as in the other detail loads.
         int key = transaction.getReferenceId();
+        if (key == -1) {
+            Response response = new Response();
+            response.setResponse((Object) null);
+            onFetchData.receivedData(response);
+            return;
+        }
         OnFetchData fetchData = new OnFetchData() {
             @Override
             public void receivedData(Response response) {

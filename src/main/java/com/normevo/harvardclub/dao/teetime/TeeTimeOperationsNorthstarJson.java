@@ -132,6 +132,7 @@ public class TeeTimeOperationsNorthstarJson extends NetworkOperations implements
                         onFetchData.receivedData(response);
                     } catch (Exception e) {
                         Utilities.log(e);
+                        onFetchData.receivedData(new Response(String.valueOf(e.getMessage())));
                     }
                 }
             };
@@ -430,8 +431,7 @@ public class TeeTimeOperationsNorthstarJson extends NetworkOperations implements
         OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
-                // A decoding failure here is logged and swallowed, so the listener gets no
-                // callback at all for this request.
+                // A decoding failure here is logged and answered with an error reply.
                 try {
                     // List payload: the element type is TeeSlotProperty, stored as a raw
                     // ArrayList.
@@ -439,6 +439,7 @@ public class TeeTimeOperationsNorthstarJson extends NetworkOperations implements
                     onFetchData.receivedData(response);
                 } catch (Exception e) {
                     Utilities.log(e);
+                    onFetchData.receivedData(new Response(String.valueOf(e.getMessage())));
                 }
             }
         };
@@ -499,9 +500,8 @@ public class TeeTimeOperationsNorthstarJson extends NetworkOperations implements
                 Object object = response.getResponse();
 
                 try {
-                    // This logs the default toString of a new Gson instance, not the response
-                    // payload.
-                    Utilities.log("Course View Tee Time:", new Gson().toString());
+                    // Logs the raw payload as JSON.
+                    Utilities.log("Course View Tee Time:", new Gson().toJson(object));
                     // Only a map or a string is decoded as CourseViewTeeTime. A map is the shape
                     // Gson produces for an untyped JSON object. Any other type, or null, is passed
                     // on as a null response instead of being decoded.

@@ -150,8 +150,7 @@ public class MemberOperationsTest {
         server.two(Beacon.class, "GET member/get-member-beacons-new/7", c -> m.loadMemberBeaconsNew(7, c));
         server.one(MemberLocationProperties.class, "GET member/get-member-location-properties", c -> m.loadMemberLocationProperty(7, c));
         server.two(MemberLocation.class, "POST member/get-member-location {}", c -> m.loadMemberLocations(new MemberTrackerCriteria(), c));
-        // Only the member and the beacon device type (1) are sent.
-        server.one(MemberIntend.class, "GET member/update-member-location/7/1", c -> m.updateMemberLocation(7, 3, 2, c));
+        server.one(MemberIntend.class, "GET member/update-member-location/7/3/2", c -> m.updateMemberLocation(7, 3, 2, c));
         server.two(Venue.class, "GET member/get-venues", m::loadVenues);
     }
 }

@@ -59,8 +59,14 @@ public class NotificationDataTest {
         }
     }
 
-    @Test(expected = NumberFormatException.class)
-    public void pushPayloadWithoutAReferenceTypeIsRejected() {
-        new Notification(push("12", null));
+    @Test
+    public void pushPayloadWithoutAUsableReferenceTypeStillBuilds() {
+        for (String referenceType : new String[]{"abc", null}) {
+            GCMNotification push = new GCMNotification(push("12", referenceType));
+            assertEquals(0, push.getReferenceType());
+            assertEquals(88, push.getReferenceId());
+            assertEquals("Court free", push.getContent());
+            assertEquals("3", push.getBadge());
+        }
     }
 }

@@ -406,8 +406,8 @@ public interface WebServices {
     @POST("member/update-member")
     Call<Response> updateMember(@Body Member member);
 
-    @GET("member/update-member-location/{memberId}/{deviceType}")
-    Call<Response> updateMemberLocation(@Path("memberId") String memberId, @Path("deviceType") String deviceType);
+    @GET("member/update-member-location/{memberId}/{locationId}/{intendId}")
+    Call<Response> updateMemberLocation(@Path("memberId") String memberId, @Path("locationId") String locationId, @Path("intendId") String intendId);
 
     @POST("member/update-member-picture-image")
     Call<Response> updateMemberPictureImage(@Body MemberRequest request);
