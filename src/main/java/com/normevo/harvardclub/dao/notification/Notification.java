@@ -2,8 +2,6 @@ package com.normevo.harvardclub.dao.notification;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.google.gson.Gson;
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
-import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.normevo.harvardclub.utils.Utilities;
 
 import java.util.Map;
@@ -12,7 +10,6 @@ import java.util.Map;
  * Jackson skips these UI-only flags and the raw date during serialization and deserialization.
  */
 @JsonIgnoreProperties({ "showCheckBox", "checkBoxSelected","date" })
-@Instrumented
 
 public class Notification {
 
@@ -73,7 +70,7 @@ public class Notification {
 		}
 		// Gson turns the JSON text in "parameters" into a map, so a numeric value comes back as a
 		// Double despite the declared Map<String, String>.
-		this.parameters = GsonInstrumentation.fromJson(new Gson(), (String) map.get("parameters"), Map.class);
+		this.parameters = new Gson().fromJson((String) map.get("parameters"), Map.class);
 
 		this.detail = (String) map.get("detail");
 

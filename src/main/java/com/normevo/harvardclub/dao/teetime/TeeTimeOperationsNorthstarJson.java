@@ -1,8 +1,6 @@
 package com.normevo.harvardclub.dao.teetime;
 
 import com.google.gson.Gson;
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
-import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.normevo.harvardclub.activities.DockActivity;
 import com.normevo.harvardclub.callbacks.OnFetchData;
 import com.normevo.harvardclub.coredata.Client;
@@ -16,11 +14,6 @@ import com.normevo.harvardclub.utils.Utilities;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-/**
- * The New Relic annotation marks this class for Android agent instrumentation, which is why the
- * Gson call is routed through GsonInstrumentation.
- */
-@Instrumented
 public class TeeTimeOperationsNorthstarJson extends NetworkOperations implements TeeTimeOperations {
 
     /**
@@ -760,10 +753,9 @@ public class TeeTimeOperationsNorthstarJson extends NetworkOperations implements
                 // invalid path it receives the response as it arrived, which may be null.
                 onFetchData.receivedData(response);
 
-                // This logs the whole response serialized with a fresh Gson through the New Relic
-                // wrapper. It runs after the listener, so it shows any changes the listener made
-                // to the response.
-                Utilities.log(TeeTimeOperationsNorthstarJson.class.getSimpleName() + "+++", GsonInstrumentation.toJson(new Gson(), response));
+                // This logs the whole response serialized with a fresh Gson. It runs after the
+                // listener, so it shows any changes the listener made to the response.
+                Utilities.log(TeeTimeOperationsNorthstarJson.class.getSimpleName() + "+++", new Gson().toJson(response));
 
             }
         };
