@@ -41,7 +41,7 @@ public class DockActivity extends FragmentActivity {
     public static String[] PERMISSIONS_POST_NOTIFICATIONS = {Manifest.permission.POST_NOTIFICATIONS};
     public static boolean showingTimeoutDialog;
 
-    private static final int MENU_ITEM_NOTIFICATION_DETAILS = 115;
+    public static final int MENU_ITEM_NOTIFICATION_DETAILS = 115;
 
     private CustomTopBar customTopBar;
     private ProgressBar loader;

@@ -214,7 +214,7 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
                             // displayable text, so it does not open the detail screen.
                             if (notification.getDetail() != null && !notification.getDetail().equalsIgnoreCase("") && !notification.getDetail().matches(Constants.ONLY_NUMBERS_REGIX)) {
                                 getMainActivity().setNotification(notification);
-                                getMainActivity().handleEventListener(new SideMenuItem(115));
+                                getMainActivity().handleEventListener(new SideMenuItem(DockActivity.MENU_ITEM_NOTIFICATION_DETAILS));
                             }
                         }
                     });

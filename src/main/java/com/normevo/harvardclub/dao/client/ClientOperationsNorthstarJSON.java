@@ -87,7 +87,7 @@ public class ClientOperationsNorthstarJSON extends NetworkOperations implements 
 				String instance=url.substring(url.lastIndexOf("/")+1);
 				
 				Response response=new Response();
-				response.setResponseCode("20");
+				response.setResponseCode(Response.VALID_CODE);
 				Client client=new Client();
 				client.setClientName(url);
 				client.setUniqueId(url);
@@ -140,7 +140,7 @@ public class ClientOperationsNorthstarJSON extends NetworkOperations implements 
 			// Any exception, including a bad port number, reaches the caller as code "00" with
 			// "Invalid Server Url" instead of being thrown.
 			Response response=new Response();
-			response.setResponseCode("00");
+			response.setResponseCode(Response.ERROR_CODE);
 			response.setResponseMessage("Invalid Server Url");
 			callback.receivedData(response);
 		}

@@ -120,7 +120,7 @@ public class TeeTimeOperationsNorthstarJson extends NetworkOperations implements
                             // A null body is reported with response code "00" and no payload.
                             // Callers must check the code instead of expecting a
                             // NextAvailableSlot.
-                            response.setResponseCode("00");
+                            response.setResponseCode(Response.ERROR_CODE);
                         }
                         onFetchData.receivedData(response);
                     } catch (Exception e) {
