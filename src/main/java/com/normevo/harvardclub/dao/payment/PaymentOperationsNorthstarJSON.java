@@ -33,7 +33,7 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
         OnFetchData parsedData = response -> {
             // A single object reply, so the result is cast to PaymentProperties rather than to a
             // list.
-            PaymentProperties paymentProperties = (PaymentProperties) NorthstarJSON.getJsonEncodedObjectGson((Object) response.getResponse(), PaymentProperties.class);
+            PaymentProperties paymentProperties = (PaymentProperties) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), PaymentProperties.class);
             response.setResponse(paymentProperties);
             onFetchData.receivedData(response);
         };
@@ -45,7 +45,7 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
         OnFetchData parsedData = response -> {
             // List replies are cast to an ArrayList; the element type is given only by the class
             // argument, and the cast is unchecked.
-            ArrayList<Payment> payments = (ArrayList<Payment>) NorthstarJSON.getJsonEncodedObjectGson((Object) response.getResponse(), Payment.class);
+            ArrayList<Payment> payments = (ArrayList<Payment>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Payment.class);
             response.setResponse(payments);
             onFetchData.receivedData(response);
         };
@@ -55,7 +55,7 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
     @Override
     public void loadCreditCardTypes(int departmentid, OnFetchData onFetchData) {
         OnFetchData parsedData = response -> {
-            ArrayList<CreditCardType> creditCardTypes = (ArrayList<CreditCardType>) NorthstarJSON.getJsonEncodedObjectGson((Object) response.getResponse(), CreditCardType.class);
+            ArrayList<CreditCardType> creditCardTypes = (ArrayList<CreditCardType>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), CreditCardType.class);
             response.setResponse(creditCardTypes);
             onFetchData.receivedData(response);
         };
@@ -66,7 +66,7 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
     public void loadBankAccountTypes(OnFetchData onFetchData) {
         OnFetchData parsedData = response -> {
             // Despite the variable name, these are bank account types.
-            ArrayList<BankAccountType> userMessages = (ArrayList<BankAccountType>) NorthstarJSON.getJsonEncodedObjectGson((Object) response.getResponse(), BankAccountType.class);
+            ArrayList<BankAccountType> userMessages = (ArrayList<BankAccountType>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), BankAccountType.class);
             response.setResponse(userMessages);
             onFetchData.receivedData(response);
         };
@@ -76,7 +76,7 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
     @Override
     public void createCreditCardAccount(MemberCreditCardAccount memberCreditCardAccount, OnFetchData onFetchData) {
         OnFetchData parsedData = response -> {
-            PaymentInstrument paymentInstrument = (PaymentInstrument) NorthstarJSON.getJsonEncodedObjectGson((Object) response.getResponse(), PaymentInstrument.class);
+            PaymentInstrument paymentInstrument = (PaymentInstrument) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), PaymentInstrument.class);
             response.setResponse(paymentInstrument);
             onFetchData.receivedData(response);
         };
@@ -86,7 +86,7 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
     @Override
     public void createCreditCardEFTAccount(MemberCreditCardAccount memberCreditCardAccount, OnFetchData onFetchData) {
         OnFetchData parsedData = response -> {
-            PaymentInstrument paymentInstrument = (PaymentInstrument) NorthstarJSON.getJsonEncodedObjectGson((Object) response.getResponse(), PaymentInstrument.class);
+            PaymentInstrument paymentInstrument = (PaymentInstrument) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), PaymentInstrument.class);
             response.setResponse(paymentInstrument);
             onFetchData.receivedData(response);
         };
@@ -96,7 +96,7 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
     @Override
     public void createACHAccount(MemberACHAccount memberACHAccount, OnFetchData onFetchData) {
         OnFetchData parsedData = response -> {
-            PaymentInstrument paymentInstrument = (PaymentInstrument) NorthstarJSON.getJsonEncodedObjectGson((Object) response.getResponse(), PaymentInstrument.class);
+            PaymentInstrument paymentInstrument = (PaymentInstrument) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), PaymentInstrument.class);
             response.setResponse(paymentInstrument);
             onFetchData.receivedData(response);
         };
@@ -108,7 +108,7 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
         OnFetchData parsedData = response -> {
             // The processPayments reply is parsed as a PaymentInstrument, the same type the
             // account-creation calls use.
-            PaymentInstrument paymentInstrument = (PaymentInstrument) NorthstarJSON.getJsonEncodedObjectGson((Object) response.getResponse(), PaymentInstrument.class);
+            PaymentInstrument paymentInstrument = (PaymentInstrument) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), PaymentInstrument.class);
             response.setResponse(paymentInstrument);
             onFetchData.receivedData(response);
         };
@@ -119,7 +119,7 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
     public void loadPaymentInstruments(int accountId, OnFetchData onFetchData) {
         OnFetchData parsedData = response -> {
             // Same parse as the due payments call, but with PaymentInstrument elements.
-            ArrayList<PaymentInstrument> payments = (ArrayList<PaymentInstrument>) NorthstarJSON.getJsonEncodedObjectGson((Object) response.getResponse(), PaymentInstrument.class);
+            ArrayList<PaymentInstrument> payments = (ArrayList<PaymentInstrument>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), PaymentInstrument.class);
             response.setResponse(payments);
             onFetchData.receivedData(response);
         };
@@ -130,7 +130,7 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
     public void getSurcharge(PaymentGroup paymentGroup, OnFetchData onFetchData) {
         OnFetchData parsedData = response -> {
             // Surcharges come back as one wrapper object, not a list.
-            SurchargesWrapper surchargesWrapper = (SurchargesWrapper) NorthstarJSON.getJsonEncodedObjectGson((Object) response.getResponse(), SurchargesWrapper.class);
+            SurchargesWrapper surchargesWrapper = (SurchargesWrapper) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), SurchargesWrapper.class);
             response.setResponse(surchargesWrapper);
             onFetchData.receivedData(response);
         };

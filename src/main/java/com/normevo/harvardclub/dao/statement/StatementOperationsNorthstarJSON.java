@@ -158,7 +158,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
@@ -192,7 +192,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
@@ -213,7 +213,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
@@ -223,7 +223,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
         int key = transaction.getReferenceId();
         if (key == -1) {
             Response response = new Response();
-            response.setResponse((Object) null);
+            response.setResponse(null);
             onFetchData.receivedData(response);
             return;
         }
@@ -255,7 +255,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
@@ -276,7 +276,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
@@ -298,7 +298,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
@@ -320,7 +320,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         callBack.receivedData(response);
     }
 
@@ -341,7 +341,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
@@ -361,7 +361,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
@@ -404,7 +404,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
@@ -424,7 +424,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
@@ -445,7 +445,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             return;
         }
         Response response = new Response();
-        response.setResponse((Object) null);
+        response.setResponse(null);
         onFetchData.receivedData(response);
     }
 
