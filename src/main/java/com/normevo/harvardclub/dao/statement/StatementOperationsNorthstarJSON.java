@@ -38,11 +38,10 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
         OnFetchData fetchData = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
-                Response response1 = response;
                 // The cast to ArrayList depends on the helper returning a list when given the
                 // element class. A single object in the body would fail here at runtime.
-                response1.setResponse((ArrayList<MemberCreditBook>) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), MemberCreditBook.class));
-                onFetchData.receivedData(response1);
+                response.setResponse((ArrayList<MemberCreditBook>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberCreditBook.class));
+                onFetchData.receivedData(response);
             }
         };
         // The caller's callback goes to get() while the parsing wrapper goes to getCallBack().
@@ -56,11 +55,10 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
         OnFetchData fetchData = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
-                Response response1 = response;
                 // The body is parsed as one Statement, not a list, unlike loadStatements and
                 // loadRecentMinimums.
-                response1.setResponse((Statement) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Statement.class));
-                onFetchData.receivedData(response1);
+                response.setResponse((Statement) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Statement.class));
+                onFetchData.receivedData(response);
             }
         };
         // The id is sent as a string, so any int works, including negative values.
@@ -72,10 +70,9 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
         OnFetchData fetchData = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
-                Response response1 = response;
                 // Recent minimums come back as a list of MinimumService.
-                response1.setResponse((ArrayList<MinimumService>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MinimumService.class));
-                onFetchData.receivedData(response1);
+                response.setResponse((ArrayList<MinimumService>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MinimumService.class));
+                onFetchData.receivedData(response);
             }
         };
         super.get(onFetchData).getRecentMinimums(Integer.toString(id)).enqueue(super.getCallBack(fetchData));
@@ -86,9 +83,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
         OnFetchData fetchData = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
-                Response response1 = response;
-                response1.setResponse((Statement) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), Statement.class));
-                onFetchData.receivedData(response1);
+                response.setResponse((Statement) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Statement.class));
+                onFetchData.receivedData(response);
             }
         };
         // Both the statement id and str are passed through to the request unchanged.
@@ -100,11 +96,10 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
         OnFetchData fetchData = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
-                Response response1 = response;
                 // The statement bytes arrive as one JSON string. Encoding them to and from bytes
                 // is left to the caller.
-                response1.setResponse((String) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), String.class));
-                onFetchData.receivedData(response1);
+                response.setResponse((String) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), String.class));
+                onFetchData.receivedData(response);
             }
         };
         // pageSize, filePath and integer are bundled into one PrintService request body, in that
@@ -123,9 +118,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((Adjustment) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), Adjustment.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((Adjustment) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Adjustment.class));
+                    onFetchData.receivedData(response);
                 }
             };
             super.get(onFetchData).getAdjustment(Integer.toString(referenceId)).enqueue(super.getCallBack(fetchData));
@@ -149,9 +143,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((AutomatedCharge) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), AutomatedCharge.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((AutomatedCharge) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), AutomatedCharge.class));
+                    onFetchData.receivedData(response);
                 }
             };
             super.get(onFetchData).getAutomatedCharge(Integer.toString(referenceId)).enqueue(super.getCallBack(fetchData));
@@ -182,9 +175,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((Function) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), Function.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((Function) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Function.class));
+                    onFetchData.receivedData(response);
                 }
             };
             // The endpoint name is used as it stands.
@@ -203,9 +195,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((Function) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), Function.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((Function) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Function.class));
+                    onFetchData.receivedData(response);
                 }
             };
             // Folio lookups go by the folio payment id, not by the deposit id.
@@ -230,9 +221,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
         OnFetchData fetchData = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
-                Response response1 = response;
-                response1.setResponse((MemberCharge) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), MemberCharge.class));
-                onFetchData.receivedData(response1);
+                response.setResponse((MemberCharge) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberCharge.class));
+                onFetchData.receivedData(response);
             }
         };
         super.get(onFetchData).getCharge(Integer.toString(key)).enqueue(super.getCallBack(fetchData));
@@ -246,9 +236,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((Check) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), Check.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((Check) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Check.class));
+                    onFetchData.receivedData(response);
                 }
             };
             super.get(onFetchData).getCheckDetail(Integer.toString(key)).enqueue(super.getCallBack(fetchData));
@@ -266,9 +255,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((MemberFinance) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), MemberFinance.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((MemberFinance) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberFinance.class));
+                    onFetchData.receivedData(response);
                 }
             };
             // The reference id is parsed as MemberFinance.
@@ -287,9 +275,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((MarinaReservation) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), MarinaReservation.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((MarinaReservation) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MarinaReservation.class));
+                    onFetchData.receivedData(response);
                 }
             };
             // Marina deposit and folio both parse into MarinaReservation through different
@@ -309,9 +296,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((MarinaReservation) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), MarinaReservation.class));
-                    callBack.receivedData(response1);
+                    response.setResponse((MarinaReservation) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MarinaReservation.class));
+                    callBack.receivedData(response);
                 }
             };
             // This method names its callback callBack, but the pattern is the same as elsewhere:
@@ -331,9 +317,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((Assignment) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), Assignment.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((Assignment) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Assignment.class));
+                    onFetchData.receivedData(response);
                 }
             };
             // POA deposit and folio both parse into Assignment.
@@ -352,9 +337,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((Assignment) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), Assignment.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((Assignment) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Assignment.class));
+                    onFetchData.receivedData(response);
                 }
             };
             super.get(onFetchData).getAssignmentByFolioPaymentId(Integer.toString(key)).enqueue(super.getCallBack(fetchData));
@@ -374,9 +358,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((Payment) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), Payment.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((Payment) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Payment.class));
+                    onFetchData.receivedData(response);
                 }
             };
             super.get(onFetchData).getPayments(Integer.toString(key)).enqueue(super.getCallBack(fetchData));
@@ -394,9 +377,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((RoomReservation) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), RoomReservation.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((RoomReservation) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), RoomReservation.class));
+                    onFetchData.receivedData(response);
                 }
             };
             // Room deposits and folios both resolve to RoomReservation.
@@ -415,9 +397,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((RoomReservation) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), RoomReservation.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((RoomReservation) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), RoomReservation.class));
+                    onFetchData.receivedData(response);
                 }
             };
             super.get(onFetchData).getRoomsReservationByFolioPaymentId(Integer.toString(key)).enqueue(super.getCallBack(fetchData));
@@ -435,9 +416,8 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             OnFetchData fetchData = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
-                    Response response1 = response;
-                    response1.setResponse((SectionDiscountedCharge) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), SectionDiscountedCharge.class));
-                    onFetchData.receivedData(response1);
+                    response.setResponse((SectionDiscountedCharge) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), SectionDiscountedCharge.class));
+                    onFetchData.receivedData(response);
                 }
             };
             // Section charges are parsed as SectionDiscountedCharge.
@@ -454,11 +434,10 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
         OnFetchData fetchData = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
-                Response response1 = response;
                 // The statement list is the only list of Statement. Each entry comes from
                 // getStatementDates for the given id.
-                response1.setResponse((ArrayList<Statement>) NorthstarJSON.getJsonEncodedObjectGson(response1.getResponse(), Statement.class));
-                onFetchData.receivedData(response1);
+                response.setResponse((ArrayList<Statement>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Statement.class));
+                onFetchData.receivedData(response);
             }
         };
         super.get(onFetchData).getStatementDates(Integer.toString(i)).enqueue(super.getCallBack(fetchData));
