@@ -547,9 +547,9 @@ public class NotificationsFragment extends BaseFragment implements View.OnClickL
      * Returns null when no side menu item has this id, and that null is passed on to the
      * navigation handler.
      */
-    private SideMenuItem getSideMenuItem(int tag) {
+    private SideMenuItem getSideMenuItem(int menuItemId) {
         for (SideMenuItem item : getMainActivity().getSideMenuItems()) {
-            if (item.getAppMenuItemId() == tag) {
+            if (item.getAppMenuItemId() == menuItemId) {
                 return item;
             }
         }

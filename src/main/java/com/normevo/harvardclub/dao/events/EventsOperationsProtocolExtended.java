@@ -28,10 +28,10 @@ public interface EventsOperationsProtocolExtended {
 
     /**
      * Used to filter the events based on date range.
-     *  @param UpcomingEventCriteria
+     *  @param filterCriteria
      * @param onFetchDataListener
      */
-    void getFilteredEventsExtended(UpcomingEventCriteria UpcomingEventCriteria, OnFetchData onFetchDataListener);
+    void getFilteredEventsExtended(UpcomingEventCriteria filterCriteria, OnFetchData onFetchDataListener);
 
     /**
      * Used to fetch the event details.

@@ -49,11 +49,8 @@ public class NotificationManagerNS {
 		notificationOperationsProtocol.getNotificationSettingCategories(id, onFetchData);
 	}
 
-	/**
-	 * The int is passed through unchanged to the unread-notifications request.
-	 */
-	public void getUnreadNotifications(int i, final OnFetchData onFetchData) {
-		notificationOperationsProtocol.getUnreadNotifications(i, onFetchData);
+	public void getUnreadNotifications(int id, final OnFetchData onFetchData) {
+		notificationOperationsProtocol.getUnreadNotifications(id, onFetchData);
 	}
 
 	public void loadNotifications(int clientId, final OnFetchData onFetchData) {

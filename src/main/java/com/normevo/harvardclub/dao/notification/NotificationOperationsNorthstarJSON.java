@@ -103,7 +103,7 @@ public class NotificationOperationsNorthstarJSON extends NetworkOperations imple
     }
 
 	@Override
-	public void getUnreadNotifications(int i, final OnFetchData onFetchData) {
+	public void getUnreadNotifications(int id, final OnFetchData onFetchData) {
 		OnFetchData networkCallback = new OnFetchData() {
 			@Override
 			public void receivedData(Response networkResponse) {
@@ -116,7 +116,7 @@ public class NotificationOperationsNorthstarJSON extends NetworkOperations imple
 			}
 		};
 
-		super.get(onFetchData).getUnReadNotifications(Integer.toString(i)).enqueue(super.getCallBack(networkCallback));
+		super.get(onFetchData).getUnReadNotifications(Integer.toString(id)).enqueue(super.getCallBack(networkCallback));
     }
 
 	@Override

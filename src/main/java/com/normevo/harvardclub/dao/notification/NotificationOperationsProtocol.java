@@ -22,7 +22,7 @@ public interface NotificationOperationsProtocol {
 
 	void getNotificationSettingCategories(int id, OnFetchData onFetchData);
 
-	void getUnreadNotifications(int i, OnFetchData onFetchData);
+	void getUnreadNotifications(int id, OnFetchData onFetchData);
 
 	void loadNotifications(int clientId, OnFetchData onFetchData);
 
@@ -30,10 +30,7 @@ public interface NotificationOperationsProtocol {
 
 	void readSingleNotification(int id, OnFetchData onFetchData);
 
-	/**
-	 * The parameter holds the batch of notifications to mark read, not a single id.
-	 */
-	void readSpecificNotificaitons(NotificationWrapper id, OnFetchData onFetchData);
+	void readSpecificNotificaitons(NotificationWrapper notification, OnFetchData onFetchData);
 
 	void saveNotificationSettings(NotificationRequest notificationRequest, OnFetchData onFetchData);
 

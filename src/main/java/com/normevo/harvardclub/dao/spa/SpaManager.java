@@ -21,8 +21,8 @@ public class SpaManager {
         spaOperationsProtocol = Operations.getSpaOperations();
     }
 
-    public void cancelSpaReservation(SpaReservationModelRequest spaReservationController, OnFetchData onFetchData) {
-        spaOperationsProtocol.cancelSpaReservation(spaReservationController, onFetchData);
+    public void cancelSpaReservation(SpaReservationModelRequest spaReservationModel, OnFetchData onFetchData) {
+        spaOperationsProtocol.cancelSpaReservation(spaReservationModel, onFetchData);
     }
 
     public void createSpaReservation(SpaReservationModelRequest spaReservationModel, OnFetchData onFetchData) {

@@ -3,15 +3,15 @@ package com.normevo.harvardclub.dao.sqlitedb;
 // Basic data-access operations on one record type T.
 public interface GenericDao<T> {
 
-    T create(T clientChanges);
+    T create(T object);
 
-    void delete(T clientChanges);
+    void delete(T object);
 
-    void deleteExtended(T clientChanges);
+    void deleteExtended(T object);
 
-    T read(T clientChanges);
+    T read(T object);
 
-    void save(T clientChanges);
+    void save(T object);
 
-    T update(T clientChanges);
+    T update(T object);
 }

@@ -11,7 +11,7 @@ public interface StatementOperations {
 
     void loadRecentMinimums(int id, OnFetchData onFetchData);
 
-    void loadStatement(int i, String str, OnFetchData onFetchData);
+    void loadStatement(int statementId, String str, OnFetchData onFetchData);
 
     void loadStatementBytes(int pageSize, String filePath, Integer integer, OnFetchData onFetchData);
 
@@ -47,5 +47,5 @@ public interface StatementOperations {
 
     void loadStatementTransactionDetailAsSectionCharge(StatementTransaction transaction, OnFetchData onFetchData);
 
-    void loadStatements(int i, OnFetchData onFetchData);
+    void loadStatements(int id, OnFetchData onFetchData);
 }

@@ -79,7 +79,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
     }
 
     @Override
-    public void loadStatement(int i, String str, final OnFetchData onFetchData) {
+    public void loadStatement(int statementId, String str, final OnFetchData onFetchData) {
         OnFetchData fetchData = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
@@ -88,7 +88,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
             }
         };
         // Both the statement id and str are passed through to the request unchanged.
-        super.get(onFetchData).getStatement(Integer.toString(i), str).enqueue(super.getCallBack(fetchData));
+        super.get(onFetchData).getStatement(Integer.toString(statementId), str).enqueue(super.getCallBack(fetchData));
     }
 
     @Override
@@ -430,7 +430,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
     }
 
     @Override
-    public void loadStatements(int i, final OnFetchData onFetchData) {
+    public void loadStatements(int id, final OnFetchData onFetchData) {
         OnFetchData fetchData = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
@@ -440,7 +440,7 @@ public class StatementOperationsNorthstarJSON extends NetworkOperations implemen
                 onFetchData.receivedData(response);
             }
         };
-        super.get(onFetchData).getStatementDates(Integer.toString(i)).enqueue(super.getCallBack(fetchData));
+        super.get(onFetchData).getStatementDates(Integer.toString(id)).enqueue(super.getCallBack(fetchData));
     }
 
 }

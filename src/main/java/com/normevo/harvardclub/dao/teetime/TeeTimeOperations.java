@@ -76,9 +76,9 @@ public interface TeeTimeOperations {
 
     void reserveNewTeeTime(TeeTimeMultiReservationRequest teeTimeMultiReservationRequest, OnFetchData onFetchData);
 
-    void unlockForReservation(TeeTimeMultiReservationRequest getTeeTimeReservationRequest, OnFetchData onFetchData);
+    void unlockForReservation(TeeTimeMultiReservationRequest teeTimeMultiReservationRequest, OnFetchData onFetchData);
 
-    void unlockForReservation(TeeTimeReservationRequest teeTimeMultiReservationRequest, OnFetchData onFetchData);
+    void unlockForReservation(TeeTimeReservationRequest teeTimeReservationRequest, OnFetchData onFetchData);
 
     void unlockForReservationForTeeTime(TeeTimeMultiReservationRequest teeTimeMultiReservationRequest, OnFetchData onFetchData);
 

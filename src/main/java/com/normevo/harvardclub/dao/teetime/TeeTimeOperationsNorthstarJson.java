@@ -854,12 +854,12 @@ public class TeeTimeOperationsNorthstarJson extends NetworkOperations implements
 
     /**
      * The method can be used to unlock reservation for a particular teetime
-     *  @param getTeeTimeReservationRequest TeeTimeMultiReservationRequest object containing the
+     *  @param teeTimeMultiReservationRequest TeeTimeMultiReservationRequest object containing the
      *                                      required information for the unlocking of the reservation of the member
      * @param onFetchData listener instance
      */
     @Override
-    public void unlockForReservation(TeeTimeMultiReservationRequest getTeeTimeReservationRequest, OnFetchData onFetchData) {
+    public void unlockForReservation(TeeTimeMultiReservationRequest teeTimeMultiReservationRequest, OnFetchData onFetchData) {
 
 
         OnFetchData onFetchDataLocal = new OnFetchData() {
@@ -873,17 +873,17 @@ public class TeeTimeOperationsNorthstarJson extends NetworkOperations implements
             }
         };
 
-        get(onFetchData).unlockForReservation(getTeeTimeReservationRequest).enqueue(getCallBack(onFetchDataLocal));
+        get(onFetchData).unlockForReservation(teeTimeMultiReservationRequest).enqueue(getCallBack(onFetchDataLocal));
 
     }
 
     /**
      * The method can be used to unlock the reservation of the teetime
-     * @param teeTimeMultiReservationRequest TeeTimeReservationRequest for unlocking the reservation
+     * @param teeTimeReservationRequest TeeTimeReservationRequest for unlocking the reservation
      * @param onFetchData listener instance
      */
     @Override
-    public void unlockForReservation(TeeTimeReservationRequest teeTimeMultiReservationRequest, OnFetchData onFetchData) {
+    public void unlockForReservation(TeeTimeReservationRequest teeTimeReservationRequest, OnFetchData onFetchData) {
 
 
         OnFetchData onFetchDataLocal = new OnFetchData() {
@@ -897,7 +897,7 @@ public class TeeTimeOperationsNorthstarJson extends NetworkOperations implements
             }
         };
 
-        get(onFetchData).unlockForReservation(teeTimeMultiReservationRequest).enqueue(getCallBack(onFetchDataLocal));
+        get(onFetchData).unlockForReservation(teeTimeReservationRequest).enqueue(getCallBack(onFetchDataLocal));
 
     }
 
