@@ -35,7 +35,7 @@ public class Client {
     private int companyId;
     private int siteId;
 
-    public static Client getCodeDataDataSourceSelector() {
+    public static Client getCoreDataDataSourceSelector() {
         Client selector = new Client();
         selector.setDataSourceType(DATA_SOURCE_CORE_DATA);
         return selector;

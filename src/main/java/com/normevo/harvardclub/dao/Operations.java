@@ -43,7 +43,7 @@ public class Operations {
     }
 
     /**
-     * The local store for its selector (Client.getCodeDataDataSourceSelector()), the network for
+     * The local store for its selector (Client.getCoreDataDataSourceSelector()), the network for
      * any other club.
      */
     public static ClientOperations getClientOperations(Client client, Context context) {

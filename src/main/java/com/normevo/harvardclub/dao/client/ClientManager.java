@@ -29,7 +29,7 @@ public class ClientManager {
 	}
 
 	public void deleteClient(Client client){
-		ClientOperations operations = Operations.getClientOperations(Client.getCodeDataDataSourceSelector(),context);
+		ClientOperations operations = Operations.getClientOperations(Client.getCoreDataDataSourceSelector(),context);
 		operations.deleteClient(client);
 	}
 
@@ -45,12 +45,12 @@ public class ClientManager {
 
 
 	public Client getDefaultClient(){
-		ClientOperations operations = Operations.getClientOperations(Client.getCodeDataDataSourceSelector(),context);
+		ClientOperations operations = Operations.getClientOperations(Client.getCoreDataDataSourceSelector(),context);
 		return operations.getDefaultClient();
 	}
 
 	public ArrayList<Client> listClient(){
-		ClientOperations operations = Operations.getClientOperations(Client.getCodeDataDataSourceSelector(),context);
+		ClientOperations operations = Operations.getClientOperations(Client.getCoreDataDataSourceSelector(),context);
 		return (ArrayList<Client>) operations.listClients();
 	}
 
@@ -77,7 +77,7 @@ public class ClientManager {
 	 * caller's callback runs, so the caller sees the default already updated.
 	 */
 	public void saveClient(Client client, OnFetchData callback){
-		ClientOperations operations = Operations.getClientOperations(Client.getCodeDataDataSourceSelector(),context);
+		ClientOperations operations = Operations.getClientOperations(Client.getCoreDataDataSourceSelector(),context);
 		operations.saveClient(client, new OnFetchData() {
 			@Override
 			public void receivedData(Response response) {
@@ -91,7 +91,7 @@ public class ClientManager {
 	}
 
 	public void setAsDefault(Client client){
-		ClientOperations operations = Operations.getClientOperations(Client.getCodeDataDataSourceSelector(),context);
+		ClientOperations operations = Operations.getClientOperations(Client.getCoreDataDataSourceSelector(),context);
 		operations.setAsDefault(client);
 	}
 
@@ -100,7 +100,7 @@ public class ClientManager {
 	 * caller.
 	 */
 	public void updateClient(Client client, OnFetchData callback){
-		ClientOperations operations = Operations.getClientOperations(Client.getCodeDataDataSourceSelector(),context);
+		ClientOperations operations = Operations.getClientOperations(Client.getCoreDataDataSourceSelector(),context);
 		operations.updateClient(client, new OnFetchData() {
 			@Override
 			public void receivedData(Response response) {

@@ -25,7 +25,7 @@ public class ClientManagerStoreTest {
 
     @Before
     public void emptyStore() {
-        Configuration.getInstance().setClient(Client.getCodeDataDataSourceSelector());
+        Configuration.getInstance().setClient(Client.getCoreDataDataSourceSelector());
         manager = new ClientManager(RuntimeEnvironment.getApplication());
         for (Client stored : manager.listClient()) {
             manager.deleteClient(stored);
