@@ -106,8 +106,8 @@ public class ActivitiesOperationsNorthStarJson extends NetworkOperations impleme
         OnFetchData listener = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
-                ArrayList<ActivityArea> InActivityAreas = (ArrayList<ActivityArea>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), ActivityArea.class);
-                response.setResponse(InActivityAreas);
+                ArrayList<ActivityArea> activityAreas = (ArrayList<ActivityArea>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), ActivityArea.class);
+                response.setResponse(activityAreas);
                 callBack.receivedData(response);
             }
         };
@@ -200,8 +200,8 @@ public class ActivitiesOperationsNorthStarJson extends NetworkOperations impleme
         OnFetchData listener = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
-                ActivityProperties activityAreaView = (ActivityProperties) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), ActivityProperties.class);
-                response.setResponse(activityAreaView);
+                ActivityProperties activityProperties = (ActivityProperties) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), ActivityProperties.class);
+                response.setResponse(activityProperties);
                 callBack.receivedData(response);
             }
         };

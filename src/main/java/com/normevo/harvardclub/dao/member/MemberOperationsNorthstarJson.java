@@ -107,7 +107,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         // Every method here wraps the caller's callback. The wrapper replaces the raw payload with
         // the decoded object on the same Response, then forwards it, so status fields pass through
         // unchanged.
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Employer tempResponse = (Employer) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Employer.class);
@@ -120,12 +120,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         // the next line throws NullPointerException before anything is queued.
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.addNewEmployer(employer);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void addNewOccupation(Occupation occupation, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Occupation tempResponse = (Occupation) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Occupation.class);
@@ -136,12 +136,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.addNewOccupation(occupation);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void checkInByMemberLocation(int memberId, int locationId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Boolean tempResponse = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Boolean.class);
@@ -153,12 +153,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         WebServices webServices = super.get(onFetchData);
         // The ids are sent as decimal strings. For example, memberId 42 becomes "42".
         Call call = webServices.checkInByMemberLocation(Integer.toString(memberId), Integer.toString(locationId));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void deleteAddress(MemberAddress address, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 // The element class Address is passed, but the result is cast to a list. The shape
@@ -172,12 +172,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.deleteAddress(address);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void deleteDependant(Member member, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 // The primitive boolean cast unboxes the result. A null decode throws
@@ -190,7 +190,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.deleteDependant(member.getMemberId());
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
@@ -201,7 +201,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
     @Override
     public void forgotPassword(String lastName, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 String tempResponse = (String) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), String.class);
@@ -213,12 +213,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         WebServices webServices = super.get(onFetchData);
         // The first argument is always the string "1", whatever the caller or member is.
         Call call = webServices.forgotPassword(Integer.toString(1), lastName);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getActiveMemberTypes(OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 // The reply is decoded with the element class MemberType and cast to a list.
@@ -233,13 +233,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         // callback always fires.
         if (webServices != null) {
             Call call = webServices.getMemberTypes();
-            call.enqueue(super.getCallBack(onRegistrationInfo));
+            call.enqueue(super.getCallBack(onFetchDataLocal));
         } else onFetchData.receivedData(new Response());
     }
 
     @Override
     public void getAddressDetailsProperties(int id, int addressId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 AddressDetailProperties tempResponse = (AddressDetailProperties) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), AddressDetailProperties.class);
@@ -250,12 +250,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getAddressDetailProperties(Integer.toString(id), Integer.toString(addressId));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getAddressList(int memberId, int addressType, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Address> tempResponse = (ArrayList<Address>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Address.class);
@@ -266,12 +266,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberAddresses(Integer.toString(memberId), Integer.toString(addressType));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getAddressTypes(OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<AddressType> tempResponse = (ArrayList<AddressType>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), AddressType.class);
@@ -282,12 +282,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getAddressTypes();
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getAppInfo(OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Boolean tempResponse = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Boolean.class);
@@ -299,13 +299,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         WebServices webServices = super.get(onFetchData);
         if (webServices != null) {
             Call call = webServices.getAppInfo();
-            call.enqueue(super.getCallBack(onRegistrationInfo));
+            call.enqueue(super.getCallBack(onFetchDataLocal));
         } else onFetchData.receivedData(new Response());
     }
 
     @Override
     public void getAppSettingsConfiguration(int id, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 SettingsConfiguration tempResponse = (SettingsConfiguration) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), SettingsConfiguration.class);
@@ -318,12 +318,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         // The id parameter is not sent. This calls getMemberProfileProperties() and decodes the
         // reply as SettingsConfiguration.
         Call call = webServices.getMemberProfileProperties();
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getBuddiesForReservation(BuddiesRequestForReservation buddiesRequestForReservation, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ModuleBuddiesSearch tempResponse = (ModuleBuddiesSearch) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), ModuleBuddiesSearch.class);
@@ -334,12 +334,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getBuddiesForReservation(buddiesRequestForReservation);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getBuddiesForReservationTeeTime(BuddiesRequestForReservation buddiesRequestForReservation, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ModuleBuddiesSearchTeeTime tempResponse = (ModuleBuddiesSearchTeeTime) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), ModuleBuddiesSearchTeeTime.class);
@@ -352,12 +352,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         // This uses the same endpoint as getBuddiesForReservation. Only the decode target differs,
         // ModuleBuddiesSearchTeeTime.
         Call call = webServices.getBuddiesForReservation(buddiesRequestForReservation);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getBuddyTags(OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<BuddyTags> tempResponse = (ArrayList<BuddyTags>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), BuddyTags.class);
@@ -369,14 +369,14 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         WebServices webServices = super.get(onFetchData);
         if (webServices != null) {
             Call call = webServices.getBuddyTags();
-            call.enqueue(super.getCallBack(onRegistrationInfo));
+            call.enqueue(super.getCallBack(onFetchDataLocal));
         } else onFetchData.receivedData(new Response());
     }
 
 
     @Override
     public void getChatConfigurations(OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ChatConfigurations tempResponse = (ChatConfigurations) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), ChatConfigurations.class);
@@ -391,13 +391,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
             // Uses the dialog-free callback adapter, so this background fetch shows no dialogs.
             // The WebServices null check means the caller always gets a callback, even without a
             // client.
-            call.enqueue(super.getCallbackAdapterWithoutDialogs(onRegistrationInfo));
+            call.enqueue(super.getCallbackAdapterWithoutDialogs(onFetchDataLocal));
         } else onFetchData.receivedData(new Response());
     }
 
     @Override
     public void getCustomMemberPrefernces(int memberId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<MemberCustomPreferences> tempResponse = (ArrayList<MemberCustomPreferences>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberCustomPreferences.class);
@@ -408,7 +408,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberCustomPreferences(Integer.toString(memberId));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
@@ -418,7 +418,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
     @Override
     public void getFriendInfo(int friendId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 BuddyInfo tempResponse = (BuddyInfo) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), BuddyInfo.class);
@@ -429,12 +429,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getFriendInfo(friendId);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getMember(int id, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 MemberDetails tempResponse = (MemberDetails) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberDetails.class);
@@ -445,7 +445,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMember(Integer.toString(id));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
@@ -457,7 +457,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
             member.setEncryptedMemberId(encryptedId);
 
-            OnFetchData onRegistrationInfo = new OnFetchData() {
+            OnFetchData onFetchDataLocal = new OnFetchData() {
                 @Override
                 public void receivedData(Response response) {
                     MemberDetails tempResponse = (MemberDetails) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberDetails.class);
@@ -469,7 +469,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
             WebServices webServices = super.get(onFetchData);
             // The encrypted id travels inside a Member body rather than as a path string.
             Call call = webServices.getMember(member);
-            call.enqueue(super.getCallBack(onRegistrationInfo));
+            call.enqueue(super.getCallBack(onFetchDataLocal));
         } catch (Exception e) {
             Utilities.log(e);
             onFetchData.receivedData(noResponse());
@@ -478,7 +478,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
     @Override
     public void getMemberAffiliations(int id, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<SchoolAffiliation> tempResponse = (ArrayList<SchoolAffiliation>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), SchoolAffiliation.class);
@@ -489,12 +489,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberAffiliations(id);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getMemberCard(int id, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<MemberCardInformation> tempResponse = (ArrayList<MemberCardInformation>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberCardInformation.class);
@@ -505,12 +505,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberCard(Integer.toString(id));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getMemberCommittees(int id, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Committee> tempResponse = (ArrayList<Committee>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Committee.class);
@@ -521,12 +521,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberCommittees(id);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getMemberInterests(int id, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Interest> tempResponse = (ArrayList<Interest>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Interest.class);
@@ -537,12 +537,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberInterests(id);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getMemberPreferences(int id, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 MemberPreferences tempResponse = (MemberPreferences) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberPreferences.class);
@@ -553,12 +553,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberPreferences(Integer.toString(id));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getMemberProfileProperties(int id, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 MemberProfileProperties tempResponse = (MemberProfileProperties) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberProfileProperties.class);
@@ -569,12 +569,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberProperties(Integer.toString(id));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getMemberProfilePropertiesSelf(OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 MemberProfileProperties tempResponse = (MemberProfileProperties) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberProfileProperties.class);
@@ -585,12 +585,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberPropertiesSelf();
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getMemberSettings(int id, int memberId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 MemberProfileProperties tempResponse = (MemberProfileProperties) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberProfileProperties.class);
@@ -603,12 +603,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         // This overload returns MemberProfileProperties. The single-argument overload returns
         // Settings.
         Call call = webServices.getMemberProfileProperties(Integer.toString(id), Integer.toString(memberId));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getMemberSettings(int memberId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Settings tempResponse = (Settings) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Settings.class);
@@ -619,7 +619,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberSettings(Integer.toString(memberId));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
@@ -643,7 +643,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
     @Override
     public void getRoasterMemberProperties(OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 MemberRoasterProperties tempResponse = (MemberRoasterProperties) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberRoasterProperties.class);
@@ -654,13 +654,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberRoasterProperties();
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void getWebSocketUrl(OnFetchData onFetchData) {
 
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 String tempResponse = (String) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), String.class);
@@ -674,13 +674,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
             Call call = webServices.getWebSocketUrl();
             // Uses the dialog-free callback adapter, as getChatConfigurations does. A missing
             // WebServices yields an empty Response.
-            call.enqueue(super.getCallbackAdapterWithoutDialogs(onRegistrationInfo));
+            call.enqueue(super.getCallbackAdapterWithoutDialogs(onFetchDataLocal));
         } else onFetchData.receivedData(new Response());
     }
 
     @Override
     public void loadBillingAddress(int memberId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Address tempResponse = (Address) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Address.class);
@@ -691,12 +691,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getBillingAddress(Integer.toString(memberId));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadDependents(int memberId, int memberType, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Member> tempResponse = (ArrayList<Member>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -707,12 +707,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.loadDependants(Integer.toString(memberId), Integer.toString(memberType));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMemberBeacons(int memberId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<MemberBeacon> tempResponse = (ArrayList<MemberBeacon>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberBeacon.class);
@@ -723,12 +723,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberBeacons(Integer.toString(memberId));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMemberBeaconsNew(int memberId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Beacon> tempResponse = (ArrayList<Beacon>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Beacon.class);
@@ -739,12 +739,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberBeaconsNew(Integer.toString(memberId));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMemberLocationProperty(int memberId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 MemberLocationProperties tempResponse = (MemberLocationProperties) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberLocationProperties.class);
@@ -756,12 +756,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         WebServices webServices = super.get(onFetchData);
         // The memberId parameter is not sent. The endpoint takes no arguments.
         Call call = webServices.getMemberLocationProperties();
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMemberLocations(MemberTrackerCriteria criteria, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<MemberLocation> tempResponse = (ArrayList<MemberLocation>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberLocation.class);
@@ -772,12 +772,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberLocation(criteria);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMemberPrivileges(int id, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 // Privileges are parsed by a dedicated NorthstarJSON helper, not by the generic
@@ -789,12 +789,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getPrivilages(Integer.toString(id));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMemberRosterItems(MemberRosterQuery query, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 GenericList tempResponse = (GenericList) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), GenericList.class);
@@ -807,12 +807,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMemberRoster(query);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMemberRosterItemsBuddies(MemberRosterQuery query, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 GenericList tempResponse = (GenericList) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), GenericList.class);
@@ -825,12 +825,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getChatMemberRoster(query);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMembersForActivityReservation(ReservationActivitiesMemberSearchRequest request, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Member> tempResponse = (ArrayList<Member>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -841,12 +841,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getActivitiesMemberSearch(request);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMembersForDiningReservation(DiningReservationMemberSearch memberSearch, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Member> tempResponse = (ArrayList<Member>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -857,12 +857,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMembersForDiningReservation(memberSearch);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMembersForEvent(EventMemberSearchExtended memberSearch, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Member> tempResponse = (ArrayList<Member>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -873,12 +873,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getEventReservationMembers(memberSearch);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMembersForTeeTimeReservation(ReservationTeeTimeMemberSearch membersearch, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Member> tempResponse = (ArrayList<Member>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -889,12 +889,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMembersForTeeTimeReservation(membersearch);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMembersForTeeTimeReservation(ReservationTeeTimeMemberSearchMultiReservation membersearch, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Member> tempResponse = (ArrayList<Member>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -905,12 +905,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMembersForTeeTimeReservation(membersearch);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMembersForTeeTimeReservationBuddy(ReservationTeeTimeMemberSearch membersearch, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Member> tempResponse = (ArrayList<Member>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -921,12 +921,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMembersForTeeTimeReservationBuddy(membersearch);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadMembersForTeeTimeReservationSearch(ReservationTeeTimeMemberSearchMultiReservation membersearch, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 // Although the method name says Search, the reply is a list of MemberBuddy,
@@ -939,12 +939,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getMembersForTeeTimeReservationBuddies(membersearch);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void loadVenues(OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Venue> tempResponse = (ArrayList<Venue>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Venue.class);
@@ -955,12 +955,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.getVenues();
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void logout(int id, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Boolean tempResponse = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Boolean.class);
@@ -971,12 +971,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.logout(Integer.toString(id));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void logoutWithDeviceId(int memberId, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Boolean tempResponse = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Boolean.class);
@@ -988,12 +988,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         WebServices webServices = super.get(onFetchData);
         // Only the member id is sent. Any device token is resolved by the endpoint, not here.
         Call call = webServices.logoutWithDeviceToken(Integer.toString(memberId));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void registerMember(GuestRegistration registration, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Boolean tempResponse = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Boolean.class);
@@ -1004,12 +1004,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.registerMember(registration);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void saveAddress(MemberAddress address, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Address> tempResponse = (ArrayList<Address>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Address.class);
@@ -1021,12 +1021,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         WebServices webServices = super.get(onFetchData);
         // The reply is decoded as the address list, the same way deleteAddress decodes it.
         Call call = webServices.saveAddress(address);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void saveMember(MemberRequest request, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Member tempResponse = (Member) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -1037,13 +1037,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.saveMember(request);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void updateDeviceUniqueId(Member member, OnFetchData onFetchData) {
 
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Boolean tempResponse = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Boolean.class);
@@ -1055,12 +1055,12 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         WebServices webServices = super.get(onFetchData);
         // The reply is decoded as a Boolean.
         Call call = webServices.updateDeviceUniqueId(member);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void updateGroup(InterestGroup group, OnFetchData onFetchData) {
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 ArrayList<Interest> tempResponse = (ArrayList<Interest>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Interest.class);
@@ -1073,13 +1073,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         // The server returns the updated interest list. It is decoded with the element class
         // Interest.
         Call call = webServices.updateInterests(group);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void updateMember(Member member, OnFetchData onFetchData) {
 
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Member tempResponse = (Member) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -1090,13 +1090,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.updateMember(member);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void updateMemberDeviceToken(Member member, OnFetchData onFetchData) {
 
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 MemberDevice tempResponse = (MemberDevice) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberDevice.class);
@@ -1108,13 +1108,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         WebServices webServices = super.get(onFetchData);
         // The reply is decoded as a MemberDevice, not a Boolean.
         Call call = webServices.updateDeviceToken(member);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void updateMemberImage(MemberRequest request, OnFetchData onFetchData) {
 
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Member tempResponse = (Member) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -1128,13 +1128,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         // below.
         WebServices webServices = super.get(onFetchData, 120L);
         Call call = webServices.updateMemberPictureImage(request);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void updateMemberLocation(int memberId, int locationId, int intendId, OnFetchData onFetchData) {
 
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 MemberIntend tempResponse = (MemberIntend) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), MemberIntend.class);
@@ -1146,13 +1146,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         WebServices webServices = super.get(onFetchData);
         // The ids are sent as decimal strings, as in checkInByMemberLocation.
         Call call = webServices.updateMemberLocation(Integer.toString(memberId), Integer.toString(locationId), Integer.toString(intendId));
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void updateMemberSettings(MemberSettingRequest setting, OnFetchData onFetchData) {
 
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 // The primitive boolean cast unboxes the decoded value. If the decoder returns
@@ -1166,13 +1166,13 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
 
         WebServices webServices = super.get(onFetchData);
         Call call = webServices.updateMemberSettings(setting);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
     @Override
     public void validateMember(Member member, OnFetchData onFetchData) {
 
-        OnFetchData onRegistrationInfo = new OnFetchData() {
+        OnFetchData onFetchDataLocal = new OnFetchData() {
             @Override
             public void receivedData(Response response) {
                 Member tempResponse = (Member) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Member.class);
@@ -1187,7 +1187,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
         // The flag on the member is read once, when the call is built. Changing it after this line
         // has no effect on the request already queued.
         Call call = member.isUseNewService() ? webServices.validateMember(member) : webServices.validateMemberLegacy(member);
-        call.enqueue(super.getCallBack(onRegistrationInfo));
+        call.enqueue(super.getCallBack(onFetchDataLocal));
     }
 
 }

@@ -65,9 +65,8 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
     @Override
     public void loadBankAccountTypes(OnFetchData onFetchData) {
         OnFetchData parsedData = response -> {
-            // Despite the variable name, these are bank account types.
-            ArrayList<BankAccountType> userMessages = (ArrayList<BankAccountType>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), BankAccountType.class);
-            response.setResponse(userMessages);
+            ArrayList<BankAccountType> bankAccountTypes = (ArrayList<BankAccountType>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), BankAccountType.class);
+            response.setResponse(bankAccountTypes);
             onFetchData.receivedData(response);
         };
         get(onFetchData).getBankAccountTypes().enqueue(getCallBack(parsedData));
@@ -119,8 +118,8 @@ public class PaymentOperationsNorthstarJSON extends NetworkOperations implements
     public void loadPaymentInstruments(int accountId, OnFetchData onFetchData) {
         OnFetchData parsedData = response -> {
             // Same parse as the due payments call, but with PaymentInstrument elements.
-            ArrayList<PaymentInstrument> payments = (ArrayList<PaymentInstrument>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), PaymentInstrument.class);
-            response.setResponse(payments);
+            ArrayList<PaymentInstrument> paymentInstruments = (ArrayList<PaymentInstrument>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), PaymentInstrument.class);
+            response.setResponse(paymentInstruments);
             onFetchData.receivedData(response);
         };
         get(onFetchData).getPaymentInstruments(String.valueOf(accountId)).enqueue(getCallBack(parsedData));

@@ -32,8 +32,8 @@ public class SideMenuItemOperationsNorthsStarJson extends NetworkOperations impl
         // The interceptor replaces the raw payload with the decoded HomeInfo on the same response
         // object. The caller then reads a typed model from getResponse() instead of raw JSON.
         OnFetchData onFetchDataInterceptor = response -> {
-            HomeInfo homeInfos = (HomeInfo) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), HomeInfo.class);
-            response.setResponse(homeInfos);
+            HomeInfo homeInfo = (HomeInfo) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), HomeInfo.class);
+            response.setResponse(homeInfo);
             onFetchData.receivedData(response);
         };
         get(onFetchData).getHomeInfo(Integer.toString(siteId)).enqueue(getCallBack(onFetchDataInterceptor));
@@ -44,8 +44,8 @@ public class SideMenuItemOperationsNorthsStarJson extends NetworkOperations impl
         // Same decode-then-forward pattern as getHomeInfo, but the payload is decoded as a
         // HomeWrapper.
         OnFetchData onFetchDataInterceptor = response -> {
-            HomeWrapper homeInfos = (HomeWrapper) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), HomeWrapper.class);
-            response.setResponse(homeInfos);
+            HomeWrapper homeWrapper = (HomeWrapper) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), HomeWrapper.class);
+            response.setResponse(homeWrapper);
             onFetchData.receivedData(response);
         };
         get(onFetchData).getHomeData(Integer.toString(siteId)).enqueue(getCallBack(onFetchDataInterceptor));
@@ -67,8 +67,8 @@ public class SideMenuItemOperationsNorthsStarJson extends NetworkOperations impl
     public void getSideMenuItem(int siteId,OnFetchData onFetchData) {
         OnFetchData onFetchDataInterceptor = response -> {
             // Decoded as a single SideMenuItem, not a list, unlike the load methods below.
-            SideMenuItem navigationItems = (SideMenuItem) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), SideMenuItem.class);
-            response.setResponse(navigationItems);
+            SideMenuItem sideMenuItem = (SideMenuItem) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), SideMenuItem.class);
+            response.setResponse(sideMenuItem);
             onFetchData.receivedData(response);
         };
         get(onFetchData).getSideMenuItem(Integer.toString(siteId)).enqueue(getCallBack(onFetchDataInterceptor));
@@ -149,8 +149,8 @@ public class SideMenuItemOperationsNorthsStarJson extends NetworkOperations impl
             if (service != null) {
                 service.getMenuWithCategories(siteId).enqueue(new RetrofitCallback(response -> {
                     if (response.isValid()) {
-                        ArrayList<Category> glanceResponse = (ArrayList<Category>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Category.class);
-                        response.setResponse(glanceResponse);
+                        ArrayList<Category> categories = (ArrayList<Category>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Category.class);
+                        response.setResponse(categories);
                     }
                     onFetchData.receivedData(response);
                 }));

@@ -84,8 +84,8 @@ public class SpaOperationsNorthStarJson extends NetworkOperations implements Spa
     public void getAllServicesBySearchCriteria(ProviderServiceSearchCriteria searchCriteria, OnFetchData onFetchData) {
         OnFetchData onFetchDataInterceptor = response -> {
             // The criteria-based services call decodes with the Service element class.
-            ArrayList<Service> serviceProviders = (ArrayList<Service>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Service.class);
-            response.setResponse(serviceProviders);
+            ArrayList<Service> services = (ArrayList<Service>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Service.class);
+            response.setResponse(services);
             onFetchData.receivedData(response);
         };
         get(onFetchData).getServices(searchCriteria).enqueue(getCallBack(onFetchDataInterceptor));
@@ -95,8 +95,8 @@ public class SpaOperationsNorthStarJson extends NetworkOperations implements Spa
     public void getAllSpaSites(OnFetchData onFetchData) {
         // Decoded as a list of Site, the same shape as getSpaSites and getSpaSitesByModuleId.
         OnFetchData onFetchDataInterceptor = response -> {
-            ArrayList<Site> serviceProviders = (ArrayList<Site>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Site.class);
-            response.setResponse(serviceProviders);
+            ArrayList<Site> sites = (ArrayList<Site>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Site.class);
+            response.setResponse(sites);
             onFetchData.receivedData(response);
         };
         get(onFetchData).getAllSpaSites().enqueue(getCallBack(onFetchDataInterceptor));
@@ -116,8 +116,8 @@ public class SpaOperationsNorthStarJson extends NetworkOperations implements Spa
     @Override
     public void getSpaSites(int siteId, OnFetchData onFetchData) {
         OnFetchData onFetchDataInterceptor = response -> {
-            ArrayList<Site> serviceProviders = (ArrayList<Site>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Site.class);
-            response.setResponse(serviceProviders);
+            ArrayList<Site> sites = (ArrayList<Site>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Site.class);
+            response.setResponse(sites);
             onFetchData.receivedData(response);
         };
         get(onFetchData).getSpaSites().enqueue(getCallBack(onFetchDataInterceptor));
@@ -126,8 +126,8 @@ public class SpaOperationsNorthStarJson extends NetworkOperations implements Spa
     @Override
     public void getSpaSitesByModuleId(int moduleId, OnFetchData onFetchData) {
         OnFetchData onFetchDataInterceptor = response -> {
-            ArrayList<Site> serviceProviders = (ArrayList<Site>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Site.class);
-            response.setResponse(serviceProviders);
+            ArrayList<Site> sites = (ArrayList<Site>) NorthstarJSON.getJsonEncodedObjectGson(response.getResponse(), Site.class);
+            response.setResponse(sites);
             onFetchData.receivedData(response);
         };
         get(onFetchData).getSpaSitesByModuleId(Integer.toString(moduleId)).enqueue(getCallBack(onFetchDataInterceptor));

@@ -29,11 +29,11 @@ public class SportsReservationsNorthStarJSON extends NetworkOperations implement
         // The payload is parsed as a Boolean, and the caller receives the Boolean in place of the
         // raw response.
         OnFetchData onFetchDataLocal = response -> {
-            Boolean scoreBoardDetail = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(
+            Boolean result = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(
                     response.getResponse(),
                     Boolean.class
             );
-            response.setResponse(scoreBoardDetail);
+            response.setResponse(result);
             onFetchData.receivedData(response);
         };
 
@@ -45,11 +45,11 @@ public class SportsReservationsNorthStarJSON extends NetworkOperations implement
     @Override
     public void continueReservation(SportsReservationRequest request, OnFetchData onFetchData) {
         OnFetchData onFetchDataLocal = response -> {
-            Boolean scoreBoardDetail = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(
+            Boolean result = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(
                     response.getResponse(),
                     Boolean.class
             );
-            response.setResponse(scoreBoardDetail);
+            response.setResponse(result);
             onFetchData.receivedData(response);
         };
 
@@ -61,11 +61,11 @@ public class SportsReservationsNorthStarJSON extends NetworkOperations implement
         OnFetchData onFetchDataLocal = response -> {
             // The view is parsed into a single ActivityReservationView, unlike the Boolean results
             // of the lock calls.
-            ActivityReservationView scoreBoardDetail = (ActivityReservationView) NorthstarJSON.getJsonEncodedObjectGson(
+            ActivityReservationView activityReservationView = (ActivityReservationView) NorthstarJSON.getJsonEncodedObjectGson(
                     response.getResponse(),
                     ActivityReservationView.class
             );
-            response.setResponse(scoreBoardDetail);
+            response.setResponse(activityReservationView);
             onFetchData.receivedData(response);
         };
 
@@ -75,11 +75,11 @@ public class SportsReservationsNorthStarJSON extends NetworkOperations implement
     @Override
     public void lockForReservation(SportsReservationRequest request, OnFetchData onFetchData) {
         OnFetchData onFetchDataLocal = response -> {
-            Boolean scoreBoardDetail = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(
+            Boolean result = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(
                     response.getResponse(),
                     Boolean.class
             );
-            response.setResponse(scoreBoardDetail);
+            response.setResponse(result);
             onFetchData.receivedData(response);
         };
 
@@ -91,11 +91,11 @@ public class SportsReservationsNorthStarJSON extends NetworkOperations implement
         OnFetchData onFetchDataLocal = response -> {
             // The result is cast to a list of PushedData while only the element class is passed
             // in, so the caller must treat the response as that list.
-            ArrayList<PushedData> scoreBoardDetail = (ArrayList<PushedData>) NorthstarJSON.getJsonEncodedObjectGson(
+            ArrayList<PushedData> pushedData = (ArrayList<PushedData>) NorthstarJSON.getJsonEncodedObjectGson(
                     response.getResponse(),
                     PushedData.class
             );
-            response.setResponse(scoreBoardDetail);
+            response.setResponse(pushedData);
             onFetchData.receivedData(response);
         };
 
@@ -109,11 +109,11 @@ public class SportsReservationsNorthStarJSON extends NetworkOperations implement
     @Override
     public void unlockForReservation(ActivitiesReservationRequest request, OnFetchData onFetchData) {
         OnFetchData onFetchDataLocal = response -> {
-            Boolean scoreBoardDetail = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(
+            Boolean result = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(
                     response.getResponse(),
                     Boolean.class
             );
-            response.setResponse(scoreBoardDetail);
+            response.setResponse(result);
             onFetchData.receivedData(response);
         };
 
@@ -123,11 +123,11 @@ public class SportsReservationsNorthStarJSON extends NetworkOperations implement
     @Override
     public void unlockForReservation(SportsReservationRequest request, OnFetchData onFetchData) {
         OnFetchData onFetchDataLocal = response -> {
-            Boolean scoreBoardDetail = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(
+            Boolean result = (Boolean) NorthstarJSON.getJsonEncodedObjectGson(
                     response.getResponse(),
                     Boolean.class
             );
-            response.setResponse(scoreBoardDetail);
+            response.setResponse(result);
             onFetchData.receivedData(response);
         };
 
