@@ -78,7 +78,7 @@ public class MemberOperationsNorthstarJson extends NetworkOperations implements 
     }
 
     @Override
-    public Member read(Member id) {
+    public Member read(Member object) {
         return null;
     }
 
